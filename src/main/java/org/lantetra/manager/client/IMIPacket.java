@@ -1,0 +1,26 @@
+package org.lantetra.manager.client;
+
+import java.io.IOException;
+
+import unnamed.et;
+
+/**
+ * Payload that reads and writes itself, holds a type value and links to an MIPacket through
+ * setPacket and getPacket.
+ */
+public interface IMIPacket {
+	
+	void readPacketData(et par1DataInputStream) throws IOException;
+	
+	void writePacketData(et par1DataOutputStream) throws IOException;
+	
+	void receive();
+	
+	int getTypedata();
+	
+	void setTypedata(int type);
+	
+	void setPacket(MIPacket packet);
+	
+	MIPacket getPacket();
+}

@@ -1,0 +1,270 @@
+package org.lantetra.manager.client;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.lwjgl.opengl.GL11;
+import org.lantetra.manager.client.apigui.MIScreen;
+
+import unnamed.EntityLivingBase;
+import unnamed.FontRenderer;
+import unnamed.Minecraft;
+import unnamed.RenderManager;
+import unnamed.StringTranslate;
+import unnamed.Tessellator;
+
+/**
+ * Static per-event listener lists, each dispatched in registration order. Adding or removing a
+ * handler of the same list from inside handle() during dispatch makes the ArrayList iterator throw
+ * ConcurrentModificationException.
+ */
+public class MIHandler
+{
+	public static Minecraft mc;
+	public static MIScreen screen;
+	public static MINetHandler netClient;
+	private static List<IMIHandler> preLogin = new ArrayList<IMIHandler>();
+	private static List<IMIHandler> login = new ArrayList<IMIHandler>();
+	private static List<IMIHandler> renderingOtherPlayer = new ArrayList<IMIHandler>();
+	private static List<IMIHandler> renderingNpc = new ArrayList<IMIHandler>();
+	private static List<IMIHandler> renderingOverlay = new ArrayList<IMIHandler>();
+	private static List<IMIHandler> eventKey = new ArrayList<IMIHandler>();
+	public static Map<Integer, Class<? extends IMIPacket>> datas = new HashMap<Integer, Class<? extends IMIPacket>>();
+	public static String world = "";
+	
+	public static void init(Minecraft minecraft)
+	{
+		mc = minecraft;
+		
+		// Adds the bundled English translations to the game's translator
+		try
+		{
+			// A missing file or asset is swallowed, so init still completes with mc set, just
+			// without the extra translations.
+			StringTranslate.inject(LocationManager.existing("lang/en_US.lang").getInputStream());
+		}
+		catch (NullPointerException e)
+		{
+
+		}
+		catch (AssetLoadException e)
+		{
+
+		}
+	}
+	
+	public static void open(MIScreen miscreen)
+	{
+		mc.setIngameFocus();
+		screen = miscreen;
+	}
+	
+	public static void close()
+	{
+		screen = null;
+	}
+	
+	/**
+	 * Returns null both for an unregistered id and for a class lacking an accessible no-argument
+	 * constructor, so callers cannot tell these apart.
+	 */
+	public static IMIPacket newdata(int data)
+	{
+		Class<? extends IMIPacket> clazz = datas.get(data);
+		if(clazz!=null)
+		{
+			try
+			{
+				return clazz.newInstance();
+			}
+			catch (InstantiationException e)
+			{
+			}
+			catch (IllegalAccessException e)
+			{
+			}
+		}
+		return null;
+	}
+	
+	public static void addPreLogin(IMIHandler preLogin)
+	{
+		MIHandler.preLogin.add(preLogin);
+	}
+	
+	public static void removePreLogin(IMIHandler preLogin)
+	{
+		MIHandler.preLogin.remove(preLogin);
+	}
+	
+	public static void addLogin(IMIHandler login)
+	{
+		MIHandler.login.add(login);
+	}
+	
+	public static void removeLogin(IMIHandler login)
+	{
+		MIHandler.login.remove(login);
+	}
+	
+	public static void addRenderOtherPlayer(IMIHandler instance)
+	{
+		MIHandler.renderingOtherPlayer.add(instance);
+	}
+	
+	public static void removeRenderOtherPlayer(IMIHandler instance)
+	{
+		MIHandler.renderingOtherPlayer.remove(instance);
+	}
+	
+	public static void addRenderNpc(IMIHandler instance)
+	{
+		MIHandler.renderingNpc.add(instance);
+	}
+	
+	public static void removeRenderNpc(IMIHandler instance)
+	{
+		MIHandler.renderingNpc.remove(instance);
+	}
+	
+	public static void addRenderOverlay(IMIHandler instance)
+	{
+		MIHandler.renderingOverlay.add(instance);
+	}
+	
+	public static void removeRendeOverlay(IMIHandler instance)
+	{
+		MIHandler.renderingOverlay.remove(instance);
+	}
+	
+	public static void addEventKey(IMIHandler instance)
+	{
+		MIHandler.eventKey.add(instance);
+	}
+	
+	public static void removeEventKey(IMIHandler instance)
+	{
+		MIHandler.eventKey.remove(instance);
+	}
+	
+	public static void addTranslate(String path)
+	{
+	    LocationManager.courier.push(path);
+	}
+	
+	public static void removeTranslate(String path)
+	{
+		LocationManager.courier.pop(path);
+	}
+	
+	/**
+	 * Server data, world and player are cleared before the handlers run, so preLogin handlers
+	 * always see them as null.
+	 */
+	public static void preLogin()
+	{
+		mc.setServerData(null);
+		mc.theWorld = null;
+		mc.thePlayer = null;
+		for(IMIHandler handler : preLogin)
+		{
+			handler.handle(null);
+		}
+	}
+	
+	public static void recieveLogin()
+	{
+		for(IMIHandler handler : login)
+		{
+			handler.handle(null);
+		}
+	}
+	
+	public static void renderOtherPlayer(RenderManager manager, MIEntityOtherPlayer player, double x, double y, double z, float f)
+	{
+		for(IMIHandler handler : renderingOtherPlayer)
+		{
+			// Every handler gets its own payload instance, so changes one handler makes to it
+			// never reach the next.
+			handler.handle(new PayloadRenderOtherPlayer(manager, player, x, y, z, f));
+		}
+	}
+	
+	public static void renderNpc(RenderManager manager, MIEntityNpc npc, double x, double y, double z)
+	{
+		for(IMIHandler handler : renderingNpc)
+		{
+			handler.handle(new PayloadRenderNpc(manager, npc, x, y, z));
+		}
+	}
+	
+	public static void renderGameOverlay(FontRenderer font, int width, int height)
+	{
+		for(IMIHandler handler : renderingOverlay)
+		{
+			handler.handle(new PayloadRenderingOverlay(font, width, height));
+		}
+	}
+	
+	public static void onEventKey(int key)
+	{
+		for(IMIHandler handler : eventKey)
+		{
+			handler.handle(key);
+		}
+	}
+	
+	public static void log(String log)
+	{
+		// netClient must be assigned before the first log call, or this throws
+		// NullPointerException.
+		netClient.log(log);
+	}
+	
+	// Draws the NPC's icon as a quad turned towards the player
+	public static void renderLiving(RenderManager manager, EntityLivingBase livingBase, double x, double y, double z)
+	{
+		// Only NPCs that carry an icon are drawn; every other entity passes through untouched.
+		if(livingBase instanceof MIEntityNpc && ((MIEntityNpc) livingBase).icon != null)
+		{
+			MIEntityNpc npc = (MIEntityNpc) livingBase;
+			GL11.glPushMatrix();
+			Minecraft.getMinecraft().renderEngine.bindTexture(npc.icon.getResourceLocation());
+			Tessellator tess = Tessellator.instance;
+			tess.startDrawingQuads();
+			tess.setColorOpaque_F(1, 1, 1);
+			tess.setBrightness(Short.MAX_VALUE);
+			float w = 1f;
+			float h = 1f;
+			// The quad is centred at half the NPC's height. Undoing the player's yaw, then
+			// applying pitch, turns it to face the camera. mc.thePlayer must be non-null here.
+			GL11.glTranslated(x, y+(npc.height/2f), z);
+			GL11.glRotatef(-mc.thePlayer.rotationYaw, 0f, 1f, 0f);
+			GL11.glRotatef(mc.thePlayer.rotationPitch, 1f, 0f, 0f);
+			
+			// A 1x1 quad centred on the origin maps the whole texture, UV 0 to 1.
+			tess.addVertexWithUV(-w/2f, -h/2f, 0, 0, 0);
+			tess.addVertexWithUV(w/2f, -h/2f, 0, 1, 0);
+			tess.addVertexWithUV(w/2f, h/2f, 0, 1, 1);
+			tess.addVertexWithUV(-w/2f, h/2f, 0, 0, 1);
+			
+			tess.draw();
+			
+			
+			
+			// Pairs with the push so the translation and rotations don't affect later rendering.
+			GL11.glPopMatrix();
+		}
+	}
+	
+	public static void renderWorld()
+	{
+		if(mc.thePlayer!=null)
+		{
+			// Skipped while no player exists, for example after preLogin cleared it.
+			MINetHandler.data.setLocationWorld(mc.thePlayer.worldObj.provider.dimensionId);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package org.lantetra.manager.client;
+
+import unnamed.Entity;
+import unnamed.RenderPlayer;
+
+public class MIRenderOtherPlayer extends RenderPlayer {
+	public static final float DISTANCE = 64.0f;
+
+	public void doRender(Entity entity, double x,
+			double y, double z, float yaw,
+			float partialTicks) {
+		// The render manager is re-set on every render before delegating.
+		super.setRenderManager(renderManager);
+		super.doRender(entity, x, y, z, yaw, partialTicks);
+	}
+
+}

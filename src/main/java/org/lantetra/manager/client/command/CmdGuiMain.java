@@ -1,0 +1,322 @@
+package org.lantetra.manager.client.command;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lantetra.manager.client.apigui.MIButton;
+import org.lantetra.manager.client.apigui.MIGui;
+import org.lantetra.manager.client.apigui.MIPageList;
+import org.lantetra.manager.client.apigui.MIScreen;
+
+import unnamed.GUIMechaMenu;
+import unnamed.IMechaContainer;
+import unnamed.PacketBuffer;
+
+/**
+ * Base for a command whose GUI is a paged menu, with one page and one menu button per child entry.
+ */
+public abstract class CmdGuiMain extends CmdGui
+{
+	private static final int OPEN = 0;
+	
+	protected List<CmdGuiEnter> childs;
+
+	public CmdGuiMain(int id)
+	{
+		// The id argument is not passed on: the parent is always null and the action id is always
+		// OPEN. Children are set up before actions.
+		super(null, OPEN);
+		
+		initChilds();
+		initActions();
+	}
+	
+	/**
+	 * Keeps mainData and childs in step, so a child's position in childs is the page index the
+	 * menu uses.
+	 */
+	public void addChild(CmdGuiEnter c)
+	{
+		clearStaticDataList = false;
+		mainData.add(c);
+		childs.add(c);
+	}
+	
+	public CmdGuiEnter getMainChild(int i)
+	{
+		return (CmdGuiEnter)getMainData(i);
+	}
+
+	@Override
+	public void initActions()
+	{
+		addAction(new OPEN());
+	}
+	
+	public void openGui()
+	{
+		sendData(getMainData(0), new OPEN());
+	}
+	
+	public void sendOpenMenuSelected(CmdGuiEnter entry, int... ids)
+	{
+		OPEN openA = new OPEN();
+		// Becomes -1 when the entry was never added through addChild.
+		openA.idSelectedMain = childs.indexOf(entry);
+		openA.ids = ids;
+		
+		getMainData(0).sendData(openA);
+	}
+	
+	@Override
+	public MIGui newGuiCommand(MIScreen screen)
+	{
+		return getGuiMenu(screen);
+	}
+	
+	public GUIMenu getGuiMenu(MIScreen screen)
+	{
+		return new GUIMenu(screen);
+	}
+	
+	@Override
+	public IMechaContainer getMechaContainer()
+	{
+		return super.getMechaContainer();
+	}
+	
+	class GUIMain extends MIGui
+	{
+		public GUIMain(MIScreen screen)
+		{
+			super(screen);
+		}
+
+		@Override
+		public void load()
+		{
+			super.load();
+		}
+
+		@Override
+		public boolean actionPerformed(MIButton button)
+		{
+			return false;
+		}
+	}
+	
+	public class GUIMenu extends MIGui
+	{
+		public MIPageList pageCmdGui;
+		public MIButton bExit;
+		public MIButton bNext;
+		public MIButton bBack;
+		public GUIMechaMenu menuMecha;
+		
+		protected int indexSelectedMain;
+		protected List<MIButton> menu;
+		
+		public GUIMenu(MIScreen screen)
+		{
+			super(screen);
+			
+			// Leaves room for one button per child plus the back and next buttons that load adds.
+			menu = new ArrayList<MIButton>(childs.size() + 2);
+			for (int i = 0; i < childs.size(); i++)
+			{
+				MIButton b = new MIButton(this, this.getTextureSystemName("blue.png"));
+				menu.add(b);
+			}
+		}
+
+		@Override
+		public void load()
+		{
+			super.load();
+			
+			// the last two entries of the menu are the back and next buttons
+			bBack = new MIButton(this, getTextureSystemName("green.png"));
+			menu.add(bBack);
+			bNext = new MIButton(this, getTextureSystemName("green.png"));
+			menu.add(bNext);
+			for (int i = 0; i < menu.size(); i++)
+			{
+				// With 3 children the menu holds 5 buttons. Child 0 gets y = 1/5 minus 5% of the
+				// upper edge, and a height of 0.9 of that edge divided by 5.
+				if (i != menu.size() - 1 && i != menu.size() - 2)
+					menu.get(i).setPosition(screen.getLeftSided() * 0.05F, ((float)i + 1F) / menu.size() - screen.getUpSided() * 0.05F, screen.getLeftSided() * 0.9F, screen.getUpSided() * 0.9F / menu.size());
+			}
+			
+			bNext.setPosition(screen.getLeftSided() * 0.05F, screen.getUpSided() * 0.95F, screen.getLeftSided() * 0.2F, screen.getUpSided() * 0.05F);
+			bBack.setPosition(screen.getLeftSided() * 0.3F, screen.getUpSided() * 0.95F, screen.getLeftSided() * 0.2F, screen.getUpSided() * 0.05F);
+			
+			pageCmdGui = new MIPageList(this);
+			
+			for (int i = 0; i < childs.size(); i++)
+			{
+				GUIMechaMenu menuMecha = childs.get(i).getGui(this).getMechaMenus().get(indexSelectedMain);
+				menuMecha.setMainMultis();
+				pageCmdGui.addMiContainerOnPage(i, menuMecha.getMi());
+			}
+
+			// Advances the selection once, so it starts at index 1 with two or more children, or
+			// wraps back to 0 with one.
+			clicNext();
+		}
+		
+		@Override
+		public boolean actionPerformed(MIButton button)
+		{
+			if (menu.contains(button))
+			{
+				for (int i = 0; i < menu.size(); i++)
+				{
+					if (button == menu.get(i))
+					{
+						// The last button is next and the second to last is back. Any other index
+						// is the child page with that same index.
+						if (i == menu.size() - 1)
+						{
+							clicNext();
+							break;
+						}
+						if (i == menu.size() - 2)
+						{
+							clicBack();
+							break;
+						}
+						pageCmdGui.setPage(i);
+						indexSelectedMain = i;
+						
+						menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+						
+						break;
+					}
+				}
+				
+				// Any menu button counts as handled. False lets the caller deal with other
+				// buttons.
+				return true;
+			}
+			
+			return false;
+		}
+
+		protected void clicNext()
+		{
+			final int d = indexSelectedMain;
+			int id = d;
+			id++;
+			// Wraps to the first child, so index 2 of 3 becomes 0.
+			if (id >= childs.size())
+				id -= childs.size();
+			
+			indexSelectedMain = id;
+			menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+			
+			// Stops at the latest when id comes back round to the starting index d.
+			while (getGuiMenu(screen.mc.screen).getMechaContainer().getMenu(screen.mc.getPlayer()) == null && id != d)
+			{
+				id++;
+
+				if (id >= childs.size())
+					id -= childs.size();
+			}
+			
+			if (id != indexSelectedMain)
+			{
+				indexSelectedMain = id;
+				menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+				pageCmdGui.openPage(indexSelectedMain);
+			}
+		}
+		
+		protected void clicBack()
+		{
+			int id = indexSelectedMain;
+			id--;
+			// Wraps to the last child, so index 0 of 3 becomes 2.
+			if (id < 0)
+				id += childs.size();
+			
+			indexSelectedMain = id;
+			menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+			
+			while (getGuiMenu(screen.mc.screen).getMechaContainer().getMenu(screen.mc.getPlayer()) == null)
+			{
+				id--;
+
+				if (id < 0)
+					id += childs.size();
+			}
+			
+			indexSelectedMain = id;
+			menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+			pageCmdGui.openPage(indexSelectedMain);
+		}
+	}
+	
+	class OPEN extends AbsMiniCommandAction
+	{
+		protected int idSelectedMain;
+		protected int[] ids;
+		
+		OPEN()
+		{
+			
+		}
+
+		@Override
+		public int getId()
+		{
+			return OPEN;
+		}
+		
+		@Override
+		public AbsMiniCommandAction clone()
+		{
+			return new OPEN();
+		}
+
+		@Override
+		public void initSend()
+		{
+			
+		}
+
+		@Override
+		public void sendWrite() throws IOException
+		{
+			// receiveRead reads these two fields back in this same order.
+			writeInt(idSelectedMain);
+			writeIntArray(ids);
+		}
+
+		@Override
+		public void receiveRead() throws IOException
+		{
+			idSelectedMain = readInt();
+			ids = readIntArray();
+		}
+
+		@Override
+		public void receive()
+		{
+			GUICmdScreen.openGUI(CmdGuiMain.this);
+		}
+
+		@Override
+		public IMiniCommandData readPacketData(PacketBuffer buffer) throws IOException
+		{
+			// This action is carried by sendWrite and receiveRead, not by packet buffers.
+			throw new Error("Not supported");
+		}
+
+		@Override
+		public void writePacketData(PacketBuffer buffer) throws IOException
+		{
+			throw new Error("Not supported");
+		}
+	}
+}

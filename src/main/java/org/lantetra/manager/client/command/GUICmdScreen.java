@@ -1,0 +1,51 @@
+package org.lantetra.manager.client.command;
+
+import org.lantetra.manager.client.apigui.MIGui;
+
+import unnamed.Minecraft;
+import unnamed.QuestScreen;
+
+public class GUICmdScreen extends QuestScreen
+{
+	public static GUICmdScreen instance;
+	
+	private CmdGuiMain cmdGuiMain;
+	private MIGui menu;
+	
+	public GUICmdScreen(Minecraft mc, CmdGuiMain main)
+	{
+		instance = this;
+		
+		this.cmdGuiMain = main;
+	}
+	
+	@Override
+	public void initGui()
+	{
+		super.initGui();
+		menu = cmdGuiMain.getGuiMenu(this);
+		this.addLayer(menu);
+		menu.layerScreen.setScrollPane(true);
+	}
+
+	@Override
+	public void close()
+	{
+		super.close();
+		
+		// Cleared so that the next openGUI builds a fresh screen.
+		instance = null;
+	}
+	
+	/**
+	 * Only one screen exists at a time. When one is open, its existing menu is shown again and be
+	 * is not used.
+	 */
+	public static void openGUI(CmdGuiMain be)
+	{
+		if (instance == null)
+			new GUICmdScreen(Minecraft.getMinecraft(), be).open();
+		else
+			instance.display(instance.menu);
+	}
+}

@@ -1,0 +1,22 @@
+package org.lantetra.manager.client.command;
+
+import java.io.IOException;
+
+import unnamed.et;
+
+/**
+ * Command payload identified by getId, read from and written to a stream.
+ */
+public interface IMiniCommandData {
+	
+	public int getId();
+	
+	public void initSend();
+	
+	public IMiniCommandData readPacketData(et par1DataInputStream) throws IOException;
+	
+	public void writePacketData(et par1DataOutputStream) throws IOException;
+	
+	public void receive();
+	
+}

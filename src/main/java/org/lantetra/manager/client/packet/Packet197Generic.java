@@ -1,0 +1,49 @@
+package org.lantetra.manager.client.packet;
+
+import java.io.IOException;
+
+import org.lantetra.manager.client.IMIPacket;
+import org.lantetra.manager.client.MIHandler;
+import org.lantetra.manager.client.MIPacket;
+
+import unnamed.ep;
+import unnamed.es;
+
+public class Packet197Generic extends MIPacket
+{
+	private IMIPacket data;
+	
+	public Packet197Generic(){}
+
+	public Packet197Generic(IMIPacket data)
+	{
+		this.data = data;
+	}
+	
+	/** Lis les données du packet **/
+	public void a(ep buff) throws IOException
+	{
+		// The first int selects the data class. An unknown id leaves data null, so the rest of the
+		// payload is not read and receive does nothing.
+		int typedata = buff.readInt();
+		this.data = MIHandler.newdata(typedata);
+		
+		if(this.data == null) return;
+		
+		this.data.readPacketData(buff);
+	}
+
+	/** Écrit les données du packet **/
+	public void b(ep buff) throws IOException
+	{		
+		// The type id goes first so the reading side can choose the class before reading the body.
+		buff.writeInt(this.data.getTypedata());
+		this.data.writePacketData(buff);
+	}
+
+	/** Appelé quand packet recu du serveur **/
+	public void a(es handler)
+	{
+		if(this.data != null) this.data.receive();
+	}
+}

@@ -1,0 +1,134 @@
+package org.lantetra.quest.client;
+
+import java.util.List;
+
+import org.lantetra.manager.client.apigui.MIButton;
+import org.lantetra.manager.client.apigui.MILabel;
+import org.lantetra.manager.client.apigui.MIPageList;
+import org.lantetra.manager.client.apigui.MIScreen;
+import org.lantetra.manager.client.apigui.MITabPaneButton;
+import org.lantetra.manager.client.apigui.MITextField;
+import org.lantetra.manager.client.apigui.tech.MITabTech;
+import org.lantetra.manager.client.command.CmdGuiChild;
+import org.lantetra.quest.client.command.CmdMekaBox;
+import org.lantetra.quest.client.mecha.IMechaContainer;
+import org.lantetra.quest.client.mecha.MechaContainer;
+
+/**
+ * Container edited through a command GUI, typed by BOX or SKILLBOX.
+ */
+public class MekaBox implements IMechaContainer, CmdGuiChild.ICmdGuiElementChild{
+
+    /**
+     * Field separator for serialized params. Values must not contain it.
+     */
+    protected static final String DELIMITER = ";";
+
+    /**
+     * Type codes compared against the type field.
+     */
+    public static final int BOX = 0;
+    public static final int SKILLBOX = 1;
+    /**
+     * Parallel lists: each id at an index belongs with the name at that index, so the two lists
+     * must stay the same length.
+     */
+    public static List<Integer> idTypebox;
+    public static List<String> nameTypebox;
+    public static List<Integer> idCatbox;
+    public static List<String> nameCatbox;
+    public static List<Integer> idMekabox;
+    public static List<String> nameMekabox;
+
+    private MechaContainer mcon;
+    /**
+     * idCat is the current category and newIdcat the one chosen in the GUI.
+     */
+    public int type, id, idCat, newIdcat;
+    public String name;
+
+    public MekaBox(){
+    }
+
+    public static MekaBox newMekabox(int type, int id){
+        return null;
+    }
+
+    @Override
+    public int getId(){
+        return 0;
+    }
+
+    public int getIdParent(){
+        return 0;
+    }
+
+    @Override
+    public int getTypeContainer(){
+        return 0;
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public String getParams() {
+        return "";
+    }
+
+    protected int loadParams(String[] params) {
+        return 0;
+    }
+
+    public void loadParams(String params){
+
+    }
+
+    public void initTab(MITabPaneButton tabpane, int sub){
+
+    }
+
+    /**
+     * Tab for a box's name and category. idcats and namecats are parallel lists.
+     */
+    public class GUITab1 extends MITabTech {
+    
+        public MILabel lName;
+        public MITextField tName;
+        public MILabel lCat;
+        public MIPageList pageCat;
+        public MIButton bUpdate;
+
+        public CmdMekaBox.CmdMeka cmdmekabox;
+        public List<Integer> idcats;
+        public List<String> namecats;
+
+        /**
+         * Index into the parallel category lists.
+         */
+        public int selectCatIndex;
+
+        public GUITab1(MIScreen screen, String txt, CmdMekaBox.CmdMeka meka, List<Integer> ids, List<String> names){
+            super(null, null);
+        }
+
+        @Override
+        public void load(){
+
+        }
+
+        public void save(){
+
+        }
+
+        public boolean actionPerformed(MIButton button){
+            return false;
+        }
+
+    }
+
+    public void initTab(MITabPaneButton tabpane, CmdMekaBox.CmdMeka cmdmekabox, List<Integer> idcats, List<String> namecats){
+
+    }
+
+}

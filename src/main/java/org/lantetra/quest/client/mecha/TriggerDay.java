@@ -1,0 +1,48 @@
+package org.lantetra.quest.client.mecha;
+
+import org.lantetra.manager.client.apigui.MIGui;
+import org.lantetra.manager.client.apigui.MIScreen;
+import org.lantetra.quest.client.guinpcmod.mecha.GUITriDay;
+
+/**
+ * Mechanism with type code 17, common by default, limited to one world.
+ */
+public class TriggerDay extends Mechanism {
+	public String world;
+	public int hourBegin;
+	public int tickBegin;
+	public int hourEnd;
+	public int tickEnd;
+	
+	public TriggerDay() {
+		common = true;
+		world = "world";
+	}
+	
+	@Override
+	public int getType() {
+		return 17;
+	}
+
+	@Override
+	public MIGui loadModGUI(MIScreen screen) {
+		return new GUITriDay(screen, this);
+	}
+
+	@Override
+	public String getParams() {
+		// Layout is world;tickBegin;tickEnd, matching loadParams. hourBegin and hourEnd are not
+		// written or read here.
+		return world + ";" + tickBegin + ";" + tickEnd;
+	}
+	
+	@Override
+	protected void loadParams(String[] params) {
+		world = params[0];
+		tickBegin = Integer.valueOf(params[1]);
+		tickEnd = Integer.valueOf(params[2]);
+	}
+
+	@Override
+	protected void loadParamsGUI(String[] params) {}
+}
