@@ -1,7 +1,7 @@
 package org.lantetra.manager.client;
 
-import unnamed.bbu;
-import unnamed.bnn;
+import unnamed.FontRenderer;
+import unnamed.RenderManager;
 
 /**
  * Client callbacks for the login stages, rendering other players and NPCs, the HUD overlay and key
@@ -14,11 +14,11 @@ public interface IMIHandler {
 	
 	void recieveLogin();
 	
-	void renderOtherPlayer(bnn rpl, MIEntityOtherPlayer player, double offscrollX, double offscrollY, double partialTicks, float walkBob);
+	void renderOtherPlayer(RenderManager rpl, MIEntityOtherPlayer player, double offscrollX, double offscrollY, double partialTicks, float walkBob);
 	
-	void renderNpc(bnn rnl, MIEntityNpc npc, double offscrollX, double offscrollY, double partialTicks);
+	void renderNpc(RenderManager rnl, MIEntityNpc npc, double offscrollX, double offscrollY, double partialTicks);
 	
-	void renderGameOverlay(bbu player, int hudX, int hudY);
+	void renderGameOverlay(FontRenderer player, int hudX, int hudY);
 	
 	void onEventKey(int key);
 }

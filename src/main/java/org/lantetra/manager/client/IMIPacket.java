@@ -2,7 +2,7 @@ package org.lantetra.manager.client;
 
 import java.io.IOException;
 
-import unnamed.et;
+import unnamed.PacketBuffer;
 
 /**
  * Payload that reads and writes itself, holds a type value and links to an MIPacket through
@@ -10,9 +10,9 @@ import unnamed.et;
  */
 public interface IMIPacket {
 	
-	void readPacketData(et par1DataInputStream) throws IOException;
+	void readPacketData(PacketBuffer par1DataInputStream) throws IOException;
 	
-	void writePacketData(et par1DataOutputStream) throws IOException;
+	void writePacketData(PacketBuffer par1DataOutputStream) throws IOException;
 	
 	void receive();
 	

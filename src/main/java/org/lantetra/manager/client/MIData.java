@@ -3,6 +3,10 @@ package org.lantetra.manager.client;
 import java.io.IOException;
 import java.util.List;
 
+import com.google.common.base.Charsets;
+import org.lantetra.manager.client.packet.Packet197Generic;
+
+import unnamed.Minecraft;
 import unnamed.PacketBuffer;
 
 public abstract class MIData implements IMIPacket
@@ -10,24 +14,26 @@ public abstract class MIData implements IMIPacket
   private MIPacket packet;
   
   public MIData() {
-    throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.network cannot be resolved\n\tMinecraft cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n\tPacketBuffer cannot be resolved to a type\n");
   }
   
+  /**
+   * Wraps this data in the game packet that carries it and queues it on the game's connection.
+   */
   public void send()
   {
-    throw new Error("Unresolved compilation problem: \n\tMinecraft cannot be resolved to a type\n");
+    Minecraft.getMinecraft().getNetHandler().addToSendQueue(new Packet197Generic(this));
   }
   
   @Override
   public void setPacket(MIPacket packet)
   {
-    throw new Error("Unresolved compilation problem: \n");
+    this.packet = packet;
   }
   
   @Override
   public MIPacket getPacket()
   {
-    throw new Error("Unresolved compilation problem: \n");
+    return this.packet;
   }
   
   /**
@@ -35,11 +41,13 @@ public abstract class MIData implements IMIPacket
    * write, or later fields shift.
    */
   protected String readStr(PacketBuffer buffer) throws IOException {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    return new String(buffer.readBytes(buffer.readInt()), Charsets.UTF_8);
   }
   
   protected void writeStr(PacketBuffer buffer, String str) throws IOException {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    byte[] bytes = str.getBytes(Charsets.UTF_8);
+    buffer.writeInt(bytes.length);
+    buffer.writeBytes(bytes);
   }
   
   /**
@@ -48,12 +56,16 @@ public abstract class MIData implements IMIPacket
   protected void readList(PacketBuffer buffer, List<Integer> intList, List<String> strList)
     throws IOException
   {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    for(int i = buffer.readInt(); i > 0; i--)
+    {
+      intList.add(buffer.readInt());
+      strList.add(readStr(buffer));
+    }
   }
   
   protected void readListBool(PacketBuffer buffer, List<Boolean> listBool) throws IOException
   {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    for(int i = buffer.readInt(); i > 0; i--) listBool.add(buffer.readBoolean());
   }
   
   /**
@@ -61,54 +73,68 @@ public abstract class MIData implements IMIPacket
    */
   protected void readListInt(PacketBuffer buffer, List<Integer> listInt) throws IOException
   {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    for(int i = buffer.readInt(); i > 0; i--) listInt.add(buffer.readInt());
   }
   
   protected void readListStr(PacketBuffer buffer, List<String> listStr) throws IOException
   {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    for(int i = buffer.readInt(); i > 0; i--) listStr.add(readStr(buffer));
   }
   
   protected void writeList(PacketBuffer buffer, List<Integer> intList, List<String> strList)
     throws IOException
   {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    buffer.writeInt(intList.size());
+    for(int i = 0; i < intList.size(); i++)
+    {
+      buffer.writeInt(intList.get(i));
+      writeStr(buffer, strList.get(i));
+    }
   }
   
   protected void writeListStr(PacketBuffer buffer, List<String> list) throws IOException
   {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    buffer.writeInt(list.size());
+    for(String str : list) writeStr(buffer, str);
   }
   
   protected void writeListInt(PacketBuffer buffer, List<Integer> intList) throws IOException
   {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    buffer.writeInt(intList.size());
+    for(int value : intList) buffer.writeInt(value);
   }
   
   protected void writeListBool(PacketBuffer buffer, List<Boolean> listBool) throws IOException
   {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    buffer.writeInt(listBool.size());
+    for(boolean value : listBool) buffer.writeBoolean(value);
   }
   
   /**
    * Array-returning counterpart of writeListInt(buffer, Integer[]).
    */
   protected Integer[] readListInt(PacketBuffer buffer) throws IOException {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    Integer[] list = new Integer[buffer.readInt()];
+    for(int i = 0; i < list.length; i++) list[i] = buffer.readInt();
+    return list;
   }
   
   protected void writeListInt(PacketBuffer buffer, Integer[] list) throws IOException {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    buffer.writeInt(list.length);
+    for(int value : list) buffer.writeInt(value);
   }
   
   /**
    * Pairs with writeListFloat. Both use boxed Float arrays.
    */
   protected Float[] readListFloat(PacketBuffer buffer) throws IOException {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    Float[] list = new Float[buffer.readInt()];
+    for(int i = 0; i < list.length; i++) list[i] = buffer.readFloat();
+    return list;
   }
   
   protected void writeListFloat(PacketBuffer buffer, Float[] list) throws IOException {
-    throw new Error("Unresolved compilation problem: \n\tPacketBuffer cannot be resolved to a type\n");
+    buffer.writeInt(list.length);
+    for(float value : list) buffer.writeFloat(value);
   }
 }

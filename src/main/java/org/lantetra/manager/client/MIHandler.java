@@ -170,7 +170,7 @@ public class MIHandler
 		mc.thePlayer = null;
 		for(IMIHandler handler : preLogin)
 		{
-			handler.handle(null);
+			handler.recievePreLogin();
 		}
 	}
 	
@@ -178,7 +178,7 @@ public class MIHandler
 	{
 		for(IMIHandler handler : login)
 		{
-			handler.handle(null);
+			handler.recieveLogin();
 		}
 	}
 	
@@ -186,9 +186,7 @@ public class MIHandler
 	{
 		for(IMIHandler handler : renderingOtherPlayer)
 		{
-			// Every handler gets its own payload instance, so changes one handler makes to it
-			// never reach the next.
-			handler.handle(new PayloadRenderOtherPlayer(manager, player, x, y, z, f));
+			handler.renderOtherPlayer(manager, player, x, y, z, f);
 		}
 	}
 	
@@ -196,7 +194,7 @@ public class MIHandler
 	{
 		for(IMIHandler handler : renderingNpc)
 		{
-			handler.handle(new PayloadRenderNpc(manager, npc, x, y, z));
+			handler.renderNpc(manager, npc, x, y, z);
 		}
 	}
 	
@@ -204,7 +202,7 @@ public class MIHandler
 	{
 		for(IMIHandler handler : renderingOverlay)
 		{
-			handler.handle(new PayloadRenderingOverlay(font, width, height));
+			handler.renderGameOverlay(font, width, height);
 		}
 	}
 	
@@ -212,7 +210,7 @@ public class MIHandler
 	{
 		for(IMIHandler handler : eventKey)
 		{
-			handler.handle(key);
+			handler.onEventKey(key);
 		}
 	}
 	

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import unnamed.Charsets;
-import unnamed.IOUtils;
+import com.google.common.base.Charsets;
+import org.apache.commons.io.IOUtils;
 import unnamed.Minecraft;
 import unnamed.StringTranslate;
 

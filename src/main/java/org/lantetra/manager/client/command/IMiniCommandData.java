@@ -2,7 +2,7 @@ package org.lantetra.manager.client.command;
 
 import java.io.IOException;
 
-import unnamed.et;
+import unnamed.PacketBuffer;
 
 /**
  * Command payload identified by getId, read from and written to a stream.
@@ -13,9 +13,9 @@ public interface IMiniCommandData {
 	
 	public void initSend();
 	
-	public IMiniCommandData readPacketData(et par1DataInputStream) throws IOException;
+	public IMiniCommandData readPacketData(PacketBuffer par1DataInputStream) throws IOException;
 	
-	public void writePacketData(et par1DataOutputStream) throws IOException;
+	public void writePacketData(PacketBuffer par1DataOutputStream) throws IOException;
 	
 	public void receive();
 	

@@ -5,8 +5,8 @@ import java.io.IOException;
 import org.lantetra.manager.client.MIAlert;
 import org.lantetra.manager.client.MIData;
 
-import unnamed.abn;
-import unnamed.ep;
+import unnamed.Item;
+import unnamed.PacketBuffer;
 
 public class DataAlert extends MIData
 {
@@ -17,7 +17,7 @@ public class DataAlert extends MIData
 	
 	/** Lis les données envoyées par le serveur**/
 	@Override
-	public void readPacketData(ep input) throws IOException
+	public void readPacketData(PacketBuffer input) throws IOException
 	{
 		// Fields are read as title, message, item id, in that order, so the sender must write them
 		// in the same order. The action field is not read here.
@@ -28,7 +28,7 @@ public class DataAlert extends MIData
 
 	/** envoie les données au serveur**/
 	@Override
-	public void writePacketData(ep output) throws IOException
+	public void writePacketData(PacketBuffer output) throws IOException
 	{
 		
 	}
@@ -37,7 +37,7 @@ public class DataAlert extends MIData
 	@Override
 	public void receive()
 	{
-		new MIAlert(title, message, abn.d(idItem)).start();
+		new MIAlert(title, message, Item.getItemById(idItem)).start();
 	}
 	
 	/** 0**/

@@ -6,7 +6,7 @@ import org.lantetra.manager.client.IMIPacket;
 import org.lantetra.manager.client.MIData;
 import org.lantetra.manager.client.MIHandler;
 
-import unnamed.ep;
+import unnamed.PacketBuffer;
 
 public class DataLogin extends MIData
 {
@@ -20,7 +20,7 @@ public class DataLogin extends MIData
 	/** Lis les données envoyées par le serveur**/
 	@SuppressWarnings("unchecked")
 	@Override
-	public void readPacketData(ep input) throws IOException
+	public void readPacketData(PacketBuffer input) throws IOException
 	{
 		try
 		{
@@ -58,7 +58,7 @@ public class DataLogin extends MIData
 
 	/** envoie les données au serveur**/
 	@Override
-	public void writePacketData(ep output) throws IOException
+	public void writePacketData(PacketBuffer output) throws IOException
 	{
 		
 	}

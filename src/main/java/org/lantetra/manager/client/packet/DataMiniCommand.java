@@ -6,7 +6,7 @@ import org.lantetra.manager.client.MIData;
 import org.lantetra.manager.client.command.AbsMiniCommand;
 import org.lantetra.manager.client.command.IMiniCommandData;
 
-import unnamed.ep;
+import unnamed.PacketBuffer;
 
 public class DataMiniCommand extends MIData
 {
@@ -19,7 +19,7 @@ public class DataMiniCommand extends MIData
 	}
 
 	@Override
-	public void readPacketData(ep input) throws IOException
+	public void readPacketData(PacketBuffer input) throws IOException
 	{
 		// The first int chooses the command data object. Its own readPacketData reads the rest and
 		// returns the instance kept for receive.
@@ -28,7 +28,7 @@ public class DataMiniCommand extends MIData
 	}
 
 	@Override
-	public void writePacketData(ep output) throws IOException
+	public void writePacketData(PacketBuffer output) throws IOException
 	{
 		this.cmdData.writePacketData(output);
 	}

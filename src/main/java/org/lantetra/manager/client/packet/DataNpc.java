@@ -7,7 +7,7 @@ import java.util.List;
 import org.lantetra.manager.client.MIData;
 import org.lantetra.manager.client.MINpcManager;
 
-import unnamed.ep;
+import unnamed.PacketBuffer;
 
 public class DataNpc extends MIData
 {
@@ -57,7 +57,7 @@ public class DataNpc extends MIData
 	
 	/** Lis les données envoyées par le serveur**/
 	@Override
-	public void readPacketData(ep input) throws IOException
+	public void readPacketData(PacketBuffer input) throws IOException
 	{
 		this.action = input.readInt();
 		
@@ -88,7 +88,7 @@ public class DataNpc extends MIData
 
 	/** envoie les données au serveur**/
 	@Override
-	public void writePacketData(ep output) throws IOException
+	public void writePacketData(PacketBuffer output) throws IOException
 	{
 		// Action and npc are always written. Only TEXTCOMMIT adds text, skin url and distance, in
 		// the order TEXT reads them.

@@ -6,8 +6,8 @@ import org.lantetra.manager.client.IMIPacket;
 import org.lantetra.manager.client.MIHandler;
 import org.lantetra.manager.client.MIPacket;
 
-import unnamed.ep;
-import unnamed.es;
+import unnamed.PacketBuffer;
+import unnamed.INetHandler;
 
 public class Packet197Generic extends MIPacket
 {
@@ -21,7 +21,7 @@ public class Packet197Generic extends MIPacket
 	}
 	
 	/** Lis les données du packet **/
-	public void a(ep buff) throws IOException
+	public void readPacketData(PacketBuffer buff) throws IOException
 	{
 		// The first int selects the data class. An unknown id leaves data null, so the rest of the
 		// payload is not read and receive does nothing.
@@ -34,7 +34,7 @@ public class Packet197Generic extends MIPacket
 	}
 
 	/** Écrit les données du packet **/
-	public void b(ep buff) throws IOException
+	public void writePacketData(PacketBuffer buff) throws IOException
 	{		
 		// The type id goes first so the reading side can choose the class before reading the body.
 		buff.writeInt(this.data.getTypedata());
@@ -42,7 +42,7 @@ public class Packet197Generic extends MIPacket
 	}
 
 	/** Appelé quand packet recu du serveur **/
-	public void a(es handler)
+	public void processPacket(INetHandler handler)
 	{
 		if(this.data != null) this.data.receive();
 	}

@@ -11,7 +11,7 @@ import org.lantetra.quest.client.guimecha.GUIMechaMenu;
 import org.lantetra.quest.client.mecha.IMechaContainer;
 import org.lantetra.quest.client.util.QuestScreen;
 
-import unnamed.azd;
+import unnamed.Minecraft;
 
 /**
  * Screen that hosts the box editor, the category editor and the top menu. The static instance lets
@@ -25,7 +25,7 @@ public class GUIBoxScreen extends QuestScreen {
     public GUIBox guibox;
     public GUICategory guicat;
 
-    public GUIBoxScreen(azd mc) {
+    public GUIBoxScreen(Minecraft mc) {
         super(mc);
         instance = this;
     }

@@ -12,7 +12,7 @@ import org.lantetra.quest.client.guievent.GUIEventEditScreen;
 import org.lantetra.quest.client.guinpcmod.GUIQuestModScreen;
 import org.lantetra.quest.client.guiplayer.GUIPlayerScreen;
 
-import unnamed.ep;
+import unnamed.PacketBuffer;
 
 /**
  * Client packet that opens one of the quest screens, chosen by action.
@@ -85,7 +85,7 @@ public class DataQuestModScreen extends MIData
      * the layout writePacketData sends.
      */
     @Override
-    public void readPacketData(ep input) throws IOException
+    public void readPacketData(PacketBuffer input) throws IOException
     {
         action = input.readInt();
         npc = input.readInt();
@@ -94,7 +94,7 @@ public class DataQuestModScreen extends MIData
     }
 
     @Override
-    public void writePacketData(ep output) throws IOException
+    public void writePacketData(PacketBuffer output) throws IOException
     {
         // Only OPENQUESTMOD and OPENQUESTEVENT add an id after the action; other actions send the
         // action alone.

@@ -6,7 +6,7 @@ import org.lantetra.manager.client.MIData;
 import org.lantetra.manager.client.MIEntityNpc;
 import org.lantetra.manager.client.MINpcManager;
 
-import unnamed.ep;
+import unnamed.PacketBuffer;
 
 /**
  * Packet that sets whether an npc has a quest and tints its icon by state.
@@ -37,7 +37,7 @@ public class DataQuestNpcState extends MIData
     }
 
     @Override
-    public void readPacketData(ep input) throws IOException
+    public void readPacketData(PacketBuffer input) throws IOException
     {
         action = input.readInt();
         npc = input.readInt();
@@ -45,7 +45,7 @@ public class DataQuestNpcState extends MIData
     }
 
     @Override
-    public void writePacketData(ep output) throws IOException
+    public void writePacketData(PacketBuffer output) throws IOException
     {
         // Only the npc id is sent; action and questDispo are read back from the reply.
         output.writeInt(npc);

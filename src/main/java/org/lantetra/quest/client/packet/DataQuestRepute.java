@@ -8,7 +8,7 @@ import org.lantetra.manager.client.MIData;
 import org.lantetra.quest.client.Reputation;
 import org.lantetra.quest.client.guiplayer.GUIPlayerScreen;
 
-import unnamed.ep;
+import unnamed.PacketBuffer;
 
 /**
  * Reputation list packet. The client sends one action with a reputation and receives the whole
@@ -40,7 +40,7 @@ public class DataQuestRepute extends MIData
 	}
 
 	@Override
-	public void readPacketData(ep input) throws IOException {
+	public void readPacketData(PacketBuffer input) throws IOException {
 		this.ids = new ArrayList<>();
 		this.names = new ArrayList<>();
 		this.descriptives = new ArrayList<>();
@@ -56,7 +56,7 @@ public class DataQuestRepute extends MIData
 	}
 
 	@Override
-	public void writePacketData(ep output) throws IOException {
+	public void writePacketData(PacketBuffer output) throws IOException {
 		// OPEN sends only the action. DELETE adds the id, and CREATE and SAVE also add name and
 		// descriptive. rep must be set for every action except OPEN.
 		output.writeInt(this.action);

@@ -10,7 +10,7 @@ import org.lantetra.quest.client.AbsReward;
 import org.lantetra.quest.client.guinpcmod.GUIQuestModScreen;
 import org.lantetra.quest.client.util.QuestHandler;
 
-import unnamed.ep;
+import unnamed.PacketBuffer;
 
 public class DataQuestRew extends MIData
 {
@@ -52,7 +52,7 @@ public class DataQuestRew extends MIData
 	}
 
 	@Override
-	public void readPacketData(ep input) throws IOException {
+	public void readPacketData(PacketBuffer input) throws IOException {
 		// Action 0 carries the type and reward name lists. Any other action carries a single
 		// reward.
 		this.action = input.readInt();
@@ -81,7 +81,7 @@ public class DataQuestRew extends MIData
 	}
 
 	@Override
-	public void writePacketData(ep output) throws IOException {
+	public void writePacketData(PacketBuffer output) throws IOException {
 		// OPEN sends npc and quest id, and REWARD and DELETEREW add the reward id. CREATEREW and
 		// SAVEREW send the whole reward from rew, so rew and its quest must be set.
 		output.writeInt(this.action);

@@ -10,7 +10,7 @@ import org.lantetra.manager.client.MINpcManager;
 import org.lantetra.quest.client.Quest;
 import org.lantetra.quest.client.guinpc.GUIQuestScreen;
 
-import unnamed.ep;
+import unnamed.PacketBuffer;
 
 /**
  * Quest screen packet. It is only received, so writePacketData writes nothing.
@@ -29,7 +29,7 @@ public class DataQuestScreen extends MIData
 
 
 	@Override
-	public void readPacketData(ep input) throws IOException {
+	public void readPacketData(PacketBuffer input) throws IOException {
 		this.action = input.readInt();
 		// listid and listTitle are read as pairs, then listnpc as a separate list.
 		this.npc    = input.readInt();
@@ -39,7 +39,7 @@ public class DataQuestScreen extends MIData
 	}
 
 	@Override
-	public void writePacketData(ep output) throws IOException {
+	public void writePacketData(PacketBuffer output) throws IOException {
 		
 	}
 

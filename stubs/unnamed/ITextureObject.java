@@ -1,0 +1,6 @@
+/* Stand-in for the game's texture type. */
+package unnamed;
+
+public interface ITextureObject
+{
+}
