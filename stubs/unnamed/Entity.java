@@ -46,6 +46,16 @@ public class Entity
 		posZ = z;
 	}
 
+	public void copyLocationAndAnglesFrom(Entity entity)
+	{
+		setPosition(entity.posX, entity.posY, entity.posZ);
+		lastTickPosX = posX;
+		lastTickPosY = posY;
+		lastTickPosZ = posZ;
+		rotationYaw = entity.rotationYaw;
+		rotationPitch = entity.rotationPitch;
+	}
+
 	/** One tick: the last position is kept. */
 	public void onUpdate()
 	{

@@ -97,6 +97,7 @@ public class Minecraft
 		{
 			thePlayer.onUpdate();
 		}
+		MIHandler.renderWorld();
 		if(currentScreen != null)
 		{
 			currentScreen.drawScreen(0, 0, 0f);

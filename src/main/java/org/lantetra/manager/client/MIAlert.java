@@ -1,6 +1,8 @@
 package org.lantetra.manager.client;
 
+import unnamed.Achievement;
 import unnamed.Item;
+import unnamed.Minecraft;
 
 public class MIAlert
 {
@@ -9,19 +11,25 @@ public class MIAlert
    */
   public String title;
   public String message;
+  private Item item;
 
   public MIAlert(String title, String message, Item item)
   {
-    throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.item cannot be resolved\n\tThe import net.minecraft.stats cannot be resolved\n\tAchievement cannot be resolved to a type\n\tItem cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n");
+    this.title = title;
+    this.message = message;
+    this.item = item;
   }
   
   public String getName()
   {
-    throw new Error("Unresolved compilation problem: \n");
+    return "alert." + this.title;
   }
   
+  /**
+   * Shows the alert as the game's achievement toast, with its title, message and item.
+   */
   public void start()
   {
-    throw new Error("Unresolved compilation problem: \n\tMinecraft cannot be resolved to a type\n");
+    Minecraft.getMinecraft().guiAchievement.displayUnformattedAchievement(new Achievement(getName(), this.title, this.message, this.item));
   }
 }

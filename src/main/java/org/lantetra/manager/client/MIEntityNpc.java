@@ -4,6 +4,7 @@ import unnamed.EntityOtherPlayerMP;
 import unnamed.GameProfile;
 import unnamed.ITextureObject;
 import unnamed.ImageBufferDownload;
+import unnamed.ItemStack;
 import unnamed.Minecraft;
 import unnamed.ResourceLocation;
 import unnamed.Tessellator;
@@ -19,19 +20,72 @@ public class MIEntityNpc extends EntityOtherPlayerMP
 	public int idNpc;
 	public MIOverlayIcon icon;
 	public String skinUrl;
+	public int idTextNpc;
+	public boolean leftVisible = true;
+	public boolean rightVisible = true;
+	public double velocityX;
+	public double velocityY;
+	public double velocityZ;
+	public int setY;
+	public ItemStack[] inventory = new ItemStack[5];
+	public float colorR, colorG, colorB;
+	public boolean isSuccessIcon;
 	private ResourceLocation locSkin;
 	private static int idskin=0;
+	
+	public MIEntityNpc(World world, GameProfile owner)
+	{
+		this(world, owner, null, 0);
+	}
+	
+	public MIEntityNpc(World world, EntityOtherPlayerMP entity, int idNpc)
+	{
+		this(world, entity.getGameProfile(), null, idNpc);
+		this.copyLocationAndAnglesFrom(entity);
+	}
+	
+	public MIEntityNpc(World world, GameProfile owner, double x, double y, double z, int idNpc, String skinUrl, int idTextNpc)
+	{
+		this(world, owner, skinUrl, idNpc);
+		this.setPosition(x, y, z);
+		this.idTextNpc = idTextNpc;
+	}
 	
 	public MIEntityNpc(World world, GameProfile owner, String skinUrl, int idNpc)
 	{
 		super(world, owner);
 		this.idNpc = idNpc;
+		this.setEntityId(idNpc);
 		this.setSkinUrl(skinUrl);
 	}
 	
 	public void setIcon(String key)
 	{
-		this.icon = sdc.lantetra.components.translate.Lang.manager.getOverlayIcon(key);
+		this.icon = MIOverlayIcon.get(key);
+	}
+	
+	public void setIcon(EntityOtherPlayerMP entity)
+	{
+		this.setIcon(entity.getCommandSenderName());
+	}
+	
+	public void setColorIcon(float r, float g, float b, boolean success)
+	{
+		this.colorR = r;
+		this.colorG = g;
+		this.colorB = b;
+		this.isSuccessIcon = success;
+	}
+	
+	public void setHeldItemStack(ItemStack stack)
+	{
+		this.inventory[1] = stack;
+	}
+	
+	// NPCs take no potion effects
+	public boolean isPotionApplicable()
+	{
+		return false;
 	}
 	
 	public void setIcon(MIOverlayIcon icon)

@@ -7,10 +7,16 @@ import java.util.Map;
 
 import org.lwjgl.opengl.GL11;
 import org.lantetra.manager.client.apigui.MIScreen;
+import org.lantetra.manager.client.packet.DataLogin;
+import org.lantetra.manager.client.packet.Packet197Generic;
+import org.lantetra.quest.client.command.CmdQuestManager;
+import org.lantetra.quest.client.util.QuestHandler;
+import org.lantetra.quest.client.util.QuestNpcManager;
 
 import unnamed.EntityLivingBase;
 import unnamed.FontRenderer;
 import unnamed.Minecraft;
+import unnamed.Packet;
 import unnamed.RenderManager;
 import unnamed.StringTranslate;
 import unnamed.Tessellator;
@@ -37,22 +43,25 @@ public class MIHandler
 	public static void init(Minecraft minecraft)
 	{
 		mc = minecraft;
+		netClient = MINetHandler.data;
+		Packet.addIdClassMapping(197, Packet197Generic.class);
+		// The login reply must be readable before the server's id table is known.
+		datas.put(1, DataLogin.class);
 		
 		// Adds the bundled English translations to the game's translator
-		try
-		{
-			// A missing file or asset is swallowed, so init still completes with mc set, just
-			// without the extra translations.
-			StringTranslate.inject(LocationManager.existing("lang/en_US.lang").getInputStream());
-		}
-		catch (NullPointerException e)
-		{
-
-		}
-		catch (AssetLoadException e)
-		{
-
-		}
+		StringTranslate.instance = new MITranslate();
+		StringTranslate.instance.reload();
+		
+		IMIHandler quest = new QuestHandler();
+		addPreLogin(quest);
+		addLogin(quest);
+		addRenderOtherPlayer(quest);
+		addRenderNpc(quest);
+		addRenderOverlay(quest);
+		addEventKey(quest);
+		quest.init();
+		CmdQuestManager.init();
+		MINpcManager.instance = new QuestNpcManager();
 	}
 	
 	public static void open(MIScreen miscreen)
@@ -151,12 +160,12 @@ public class MIHandler
 	
 	public static void addTranslate(String path)
 	{
-	    LocationManager.courier.push(path);
+		MITranslate.addTranslate(path);
 	}
 	
 	public static void removeTranslate(String path)
 	{
-		LocationManager.courier.pop(path);
+		MITranslate.removeTranslate(path);
 	}
 	
 	/**

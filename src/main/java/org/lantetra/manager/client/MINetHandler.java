@@ -79,6 +79,18 @@ public class MINetHandler{
 		
 	}
 	
+	/** The handler that keeps where the player is. */
+	public static MINetHandler data = new MINetHandler();
+	
+	/** The world the player is in, by its dimension id, as the program sends it to the server. */
+	public void setLocationWorld(int dimensionId){
+		MIHandler.world = String.valueOf(dimensionId);
+	}
+	
+	public void log(String log){
+		System.out.println("[MI] " + log);
+	}
+	
     /**
      * Receives the disconnect reason as a chat component; nothing is shown or logged here.
      */

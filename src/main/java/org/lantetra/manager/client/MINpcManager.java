@@ -53,7 +53,7 @@ public class MINpcManager {
 		for(Object object : Minecraft.getMinecraft().theWorld.playerEntities){
 			if(object instanceof EntityOtherPlayerMP){
 				EntityOtherPlayerMP entity = (EntityOtherPlayerMP) object;
-				MIEntityManager.getEntity(entity.getEntityId()).setIcon(entity);
+				MINpcManager.get(entity.getEntityId()).setIcon(entity);
 			}
 		}
 	}
@@ -140,7 +140,7 @@ public class MINpcManager {
 		double x = entity.posX + (0.3D * MathHelper.sin(entity.rotationYaw * 3.14F / 180.0F));
 		double y = entity.posY;
 		double z = entity.posZ - (0.3D * MathHelper.cos(entity.rotationYaw * 3.14F / 180.0F));
-		MIEntityNpc npc = new MIEntityNpc(entity.worldObj, entity.getTextureIcon(), x, y, z, id, urlSkin, idText);
+		MIEntityNpc npc = new MIEntityNpc(entity.worldObj, entity.getGameProfile(), x, y, z, id, urlSkin, idText);
 		npc.copyLocationAndAnglesFrom(entity);
 		npc.leftVisible = false;
 		npc.rightVisible = false;
@@ -157,18 +157,17 @@ public class MINpcManager {
 	}
 
 	public void receive(DataNpc packet) {
-		// Only packets with state 2 update the tables; any other state is ignored. urlSkin and
+		// Only packets with action 2 update the tables; any other state is ignored. urlSkin and
 		// distanceDrawIcon are left untouched.
-		if(packet.state != 2){
+		if(packet.action != 2){
 			return;
 		}
-		identities = packet.identities;
 		names = packet.names;
 		idNpc = packet.idNpc;
 		skins = packet.skins;
 		distanceDrawIcons = packet.distanceDrawIcons;
-		idTextNpc = packet.idTextNpc;
-		textNpc = packet.textNpc;
+		idTextNpc = packet.npc;
+		textNpc = packet.text;
 	}
 
 }

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ResourceLocation;
+
 public class MIOverlayIcon
 {
 	static private Map<String, MIOverlayIcon> icons = new HashMap();
@@ -33,7 +35,14 @@ public class MIOverlayIcon
 
 	public boolean visibleAllDirection = true;
 	public List<MIDrawingQuads> quads = new ArrayList();
+	// Every icon gets its own texture key
+	private static int idIcon = 0;
+	private ResourceLocation location = new ResourceLocation(MIOverlayIcon.class.getSimpleName()+idIcon++);
 	public MIOverlayIcon() {
+	}
+
+	public ResourceLocation getResourceLocation() {
+		return location;
 	}
 
 	public MIOverlayIcon(boolean visibleAllDirection2,List<MIDrawingQuads> quads) {

@@ -7,6 +7,8 @@ import org.lantetra.manager.client.apigui.MITabPaneButton;
 import org.lantetra.manager.client.apigui.MITextField;
 import org.lantetra.manager.client.apigui.tech.MITabTech;
 import org.lantetra.manager.client.command.CmdGuiEnter;
+import org.lantetra.quest.client.command.CmdCatboxManager;
+import org.lantetra.quest.client.guibox.GUIBoxScreen;
 import org.lantetra.quest.client.mecha.IMechaContainer;
 
 public class CatBox implements IMechaContainer, CmdGuiEnter.ICmdGuiElement{
@@ -36,7 +38,40 @@ public class CatBox implements IMechaContainer, CmdGuiEnter.ICmdGuiElement{
 		return null;
 	}
 
-	@Override
+	public static void sendOpen(int type) {
+		CmdCatboxManager.sendOpen(type);
+	}
+
+	public static void sendSelectCat(int idType, int idCat) {
+		CmdCatboxManager.sendSelectCat(idType, idCat);
+	}
+
+	public static void receive(CmdCatboxManager.OPENCAT data) {
+		MekaBox.idCatbox = data.idCatbox;
+		MekaBox.nameCatbox = data.nameCatbox;
+		GUIBoxScreen.drawCat();
+	}
+
+	public static void receive(CmdCatboxManager.SELECTCAT data) {
+		CatBox cat = new CatBox();
+		cat.type = data.idType;
+		cat.id = data.idCat;
+		cat.name = data.name;
+		GUIBoxScreen.drawCat(cat);
+	}
+
+	public void create() {
+		CmdCatboxManager.sendCreate(this);
+	}
+
+	public void save() {
+		CmdCatboxManager.sendSave(this);
+	}
+
+	public void delete() {
+		CmdCatboxManager.sendDelete(this);
+	}
+
 	public void initTab(MITabPaneButton tabpane) {
 		initTab(tabpane, type);
 	}

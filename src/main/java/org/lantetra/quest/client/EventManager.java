@@ -3,6 +3,7 @@ package org.lantetra.quest.client;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lantetra.quest.client.packet.DataQuest;
 import org.lantetra.quest.client.packet.DataQuestEventParadise;
 
 import unnamed.FontRenderer;

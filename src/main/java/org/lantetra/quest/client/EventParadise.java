@@ -3,8 +3,6 @@ package org.lantetra.quest.client;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
-
 import org.lantetra.manager.client.MITranslate;
 import org.lantetra.manager.client.apigui.MIButton;
 import org.lantetra.manager.client.apigui.MICheckBox;
@@ -22,6 +20,8 @@ import org.lantetra.quest.client.mecha.IMechaContainer;
 import org.lantetra.quest.client.mecha.MechaContainer;
 import org.lantetra.quest.client.packet.DataQuestEventParadise;
 import org.lantetra.quest.client.packet.DataQuestEventParadiseEdit;
+
+import unnamed.Minecraft;
 
 public class EventParadise implements IMechaContainer
 {

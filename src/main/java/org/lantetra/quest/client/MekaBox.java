@@ -11,6 +11,8 @@ import org.lantetra.manager.client.apigui.MITextField;
 import org.lantetra.manager.client.apigui.tech.MITabTech;
 import org.lantetra.manager.client.command.CmdGuiChild;
 import org.lantetra.quest.client.command.CmdMekaBox;
+import org.lantetra.quest.client.command.CmdMekaboxManager;
+import org.lantetra.quest.client.guibox.GUIBoxScreen;
 import org.lantetra.quest.client.mecha.IMechaContainer;
 import org.lantetra.quest.client.mecha.MechaContainer;
 
@@ -54,6 +56,52 @@ public class MekaBox implements IMechaContainer, CmdGuiChild.ICmdGuiElementChild
         return null;
     }
 
+    public static void sendOpen(int type){
+        CmdMekaboxManager.sendOpen(type);
+    }
+
+    public static void sendSelectCat(int idType, int idCat){
+        CmdMekaboxManager.sendSelectCat(idType, idCat);
+    }
+
+    public static void sendSelectBox(int idType, int idCat, int idBox){
+        CmdMekaboxManager.sendSelectbox(idType, idCat, idBox);
+    }
+
+    public static void receive(CmdMekaboxManager.OPENBOX data){
+        idCatbox = data.idCatbox;
+        nameCatbox = data.nameCatbox;
+        GUIBoxScreen.drawBox();
+    }
+
+    public static void receive(CmdMekaboxManager.SELECTCAT data){
+        idMekabox = data.idMekabox;
+        nameMekabox = data.nameMekabox;
+        GUIBoxScreen.drawCatBox();
+    }
+
+    public static void receive(CmdMekaboxManager.SELECTBOX data){
+        MekaBox mbox = new MekaBox();
+        mbox.type = data.idType;
+        mbox.idCat = data.idCat;
+        mbox.newIdcat = data.idCat;
+        mbox.id = data.idBox;
+        mbox.name = data.name;
+        GUIBoxScreen.drawBox(mbox);
+    }
+
+    public void create(){
+        CmdMekaboxManager.sendCreate(this);
+    }
+
+    public void save(){
+        CmdMekaboxManager.sendSave(this);
+    }
+
+    public void delete(){
+        CmdMekaboxManager.sendDelete(this);
+    }
+
     @Override
     public int getId(){
         return 0;
@@ -82,6 +130,10 @@ public class MekaBox implements IMechaContainer, CmdGuiChild.ICmdGuiElementChild
 
     public void loadParams(String params){
 
+    }
+
+    public void initTab(MITabPaneButton tabpane){
+        initTab(tabpane, 0);
     }
 
     public void initTab(MITabPaneButton tabpane, int sub){

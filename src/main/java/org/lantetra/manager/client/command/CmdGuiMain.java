@@ -9,9 +9,8 @@ import org.lantetra.manager.client.apigui.MIGui;
 import org.lantetra.manager.client.apigui.MIPageList;
 import org.lantetra.manager.client.apigui.MIScreen;
 
-import unnamed.GUIMechaMenu;
-import unnamed.IMechaContainer;
-import unnamed.PacketBuffer;
+import org.lantetra.quest.client.guimecha.GUIMechaMenu;
+import org.lantetra.quest.client.mecha.IMechaContainer;
 
 /**
  * Base for a command whose GUI is a paged menu, with one page and one menu button per child entry.
@@ -20,13 +19,12 @@ public abstract class CmdGuiMain extends CmdGui
 {
 	private static final int OPEN = 0;
 	
-	protected List<CmdGuiEnter> childs;
+	protected List<CmdGuiEnter> childs = new ArrayList<CmdGuiEnter>();
 
 	public CmdGuiMain(int id)
 	{
-		// The id argument is not passed on: the parent is always null and the action id is always
-		// OPEN. Children are set up before actions.
-		super(null, OPEN);
+		// A main command has no parent. Children are set up before actions.
+		super(null, id);
 		
 		initChilds();
 		initActions();
@@ -41,6 +39,8 @@ public abstract class CmdGuiMain extends CmdGui
 		clearStaticDataList = false;
 		mainData.add(c);
 		childs.add(c);
+		c.initChilds();
+		c.initActions();
 	}
 	
 	public CmdGuiEnter getMainChild(int i)
@@ -189,7 +189,7 @@ public abstract class CmdGuiMain extends CmdGui
 						pageCmdGui.setPage(i);
 						indexSelectedMain = i;
 						
-						menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+						menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
 						
 						break;
 					}
@@ -213,10 +213,10 @@ public abstract class CmdGuiMain extends CmdGui
 				id -= childs.size();
 			
 			indexSelectedMain = id;
-			menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+			menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
 			
 			// Stops at the latest when id comes back round to the starting index d.
-			while (getGuiMenu(screen.mc.screen).getMechaContainer().getMenu(screen.mc.getPlayer()) == null && id != d)
+			while (getGuiMenu((MIScreen)screen.mc.currentScreen).getMechaContainer().getMenu(screen.mc.thePlayer) == null && id != d)
 			{
 				id++;
 
@@ -227,7 +227,7 @@ public abstract class CmdGuiMain extends CmdGui
 			if (id != indexSelectedMain)
 			{
 				indexSelectedMain = id;
-				menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+				menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
 				pageCmdGui.openPage(indexSelectedMain);
 			}
 		}
@@ -241,9 +241,9 @@ public abstract class CmdGuiMain extends CmdGui
 				id += childs.size();
 			
 			indexSelectedMain = id;
-			menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+			menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
 			
-			while (getGuiMenu(screen.mc.screen).getMechaContainer().getMenu(screen.mc.getPlayer()) == null)
+			while (getGuiMenu((MIScreen)screen.mc.currentScreen).getMechaContainer().getMenu(screen.mc.thePlayer) == null)
 			{
 				id--;
 
@@ -252,7 +252,7 @@ public abstract class CmdGuiMain extends CmdGui
 			}
 			
 			indexSelectedMain = id;
-			menuMecha = getMechaContainer().getMenu(screen.mc.getPlayer());
+			menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
 			pageCmdGui.openPage(indexSelectedMain);
 		}
 	}
@@ -304,19 +304,5 @@ public abstract class CmdGuiMain extends CmdGui
 		public void receive()
 		{
 			GUICmdScreen.openGUI(CmdGuiMain.this);
-		}
-
-		@Override
-		public IMiniCommandData readPacketData(PacketBuffer buffer) throws IOException
-		{
-			// This action is carried by sendWrite and receiveRead, not by packet buffers.
-			throw new Error("Not supported");
-		}
-
-		@Override
-		public void writePacketData(PacketBuffer buffer) throws IOException
-		{
-			throw new Error("Not supported");
-		}
-	}
+		}	}
 }

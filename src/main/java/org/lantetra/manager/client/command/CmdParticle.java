@@ -3,7 +3,6 @@ package org.lantetra.manager.client.command;
 import java.io.IOException;
 
 import unnamed.Minecraft;
-import unnamed.PacketBuffer;
 
 /**
  * Client-side command that spawns a particle described by the received action.
@@ -25,18 +24,6 @@ public class CmdParticle extends AbsMiniCommand
 	public void initActions()
 	{
 		addAction(new PARTICLEDATA());
-	}
-
-	@Override
-	public IMiniCommandData readPacketData(PacketBuffer buffer) throws IOException
-	{
-		throw new Error("Not supported");
-	}
-
-	@Override
-	public void writePacketData(PacketBuffer buffer) throws IOException
-	{
-		throw new Error("Not supported");
 	}
 	
 	class PARTICLEDATA extends AbsMiniCommandAction
@@ -100,18 +87,5 @@ public class CmdParticle extends AbsMiniCommand
 		{
 			Minecraft mc = Minecraft.getMinecraft();
 			mc.spawnParticle(typeParticle, x, y, z, velX, velY, velZ, cloud, width, height);
-		}
-
-		@Override
-		public IMiniCommandData readPacketData(PacketBuffer buffer) throws IOException
-		{
-			throw new Error("Not supported");
-		}
-
-		@Override
-		public void writePacketData(PacketBuffer buffer) throws IOException
-		{
-			throw new Error("Not supported");
-		}
-	}
+		}	}
 }

@@ -11,10 +11,12 @@ import unnamed.PacketBuffer;
 public class DataLogin extends MIData
 {
 	/** lance la demande de login au serveur**/
-	public DataLogin()
+	@Override
+	public void send()
 	{
-		// Creating this object starts the login request.
+		// Sending the request, not each instance made from the server's table, starts the login.
 		MIHandler.preLogin();
+		super.send();
 	}
 	
 	/** Lis les données envoyées par le serveur**/

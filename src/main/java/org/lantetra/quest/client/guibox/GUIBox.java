@@ -6,7 +6,7 @@ import org.lantetra.manager.client.apigui.MIGui;
 import org.lantetra.manager.client.apigui.MILabel;
 import org.lantetra.manager.client.apigui.MIPageList;
 import org.lantetra.manager.client.apigui.MIScreen;
-import org.lantetra.manager.client.apigui.MITabPane;
+import org.lantetra.manager.client.apigui.MITabPaneButton;
 import org.lantetra.quest.client.MekaBox;
 
 /**
@@ -26,7 +26,7 @@ public class GUIBox extends MIGui {
      * This initializer runs after the MIGui constructor, so it sees whatever screen that
      * constructor stored.
      */
-    public MITabPane tabsBox      = new MITabPane(screen, 115, 55, 180);
+    public MITabPaneButton tabsBox = new MITabPaneButton(115, 55, 180);
 
     public MIButton bAdd          = new MIButton(MITranslate.translate("quest.gui.add"), 290, 30, 70, 20);
     public MIButton bDel          = new MIButton(MITranslate.translate("quest.gui.delete"), 370, 30, 55, 20);

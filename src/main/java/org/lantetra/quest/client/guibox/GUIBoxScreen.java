@@ -31,8 +31,8 @@ public class GUIBoxScreen extends QuestScreen {
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void initGui() {
+        super.initGui();
         guibox = new GUIBox(this);
         guicat = new GUICategory(this);
         guimenu = new GUIMenu(this);

@@ -6,7 +6,7 @@ import org.lantetra.manager.client.apigui.MIGui;
 import org.lantetra.manager.client.apigui.MILabel;
 import org.lantetra.manager.client.apigui.MIPageList;
 import org.lantetra.manager.client.apigui.MIScreen;
-import org.lantetra.manager.client.apigui.MITabPane;
+import org.lantetra.manager.client.apigui.MITabPaneButton;
 import org.lantetra.quest.client.CatBox;
 import org.lantetra.quest.client.MekaBox;
 
@@ -19,7 +19,7 @@ public class GUICategory extends MIGui {
 
     public MILabel lTitle         = new MILabel("Category", 20, 65);
     public MIPageList pageCat     = new MIPageList(5, 8, 80, 100, 20);
-    public MITabPane tabsCat      = new MITabPane(screen, 115, 55, 180);
+    public MITabPaneButton tabsCat = new MITabPaneButton(115, 55, 180);
 
     public MIButton bAdd          = new MIButton(MITranslate.translate("quest.gui.add"), 290, 30, 70, 20);
     public MIButton bDel          = new MIButton(MITranslate.translate("quest.gui.delete"), 370, 30, 55, 20);

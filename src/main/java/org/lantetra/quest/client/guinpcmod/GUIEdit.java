@@ -54,7 +54,7 @@ public class GUIEdit extends MIGui {
 	
 	public GUIEdit(GUIQuestModScreen screen) {
 		super(screen);
-		this.bDel = new MIButtonConfirmTech(this.screen, MITranslate.translate("quest.gui.delete"), 11*20, 210, 2*40, 20);
+		this.bDel = new MIButtonConfirmTech(screen, MITranslate.translate("quest.gui.delete"), 11*20, 210, 2*40, 20);
 		this.screen = screen;
 		this.lTitle.setBackGround(true);
 		this.bDel.setDirection(false);

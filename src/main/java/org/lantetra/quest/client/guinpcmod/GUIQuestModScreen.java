@@ -6,6 +6,7 @@ import org.lantetra.quest.client.Quest;
 import org.lantetra.quest.client.QuestEdit;
 import org.lantetra.quest.client.guinpcmod.objective.GUIObjective;
 import org.lantetra.quest.client.guinpcmod.reward.GUIReward;
+import org.lantetra.quest.client.util.QuestHandler;
 import org.lantetra.quest.client.util.QuestScreen;
 
 import unnamed.Minecraft;
@@ -32,7 +33,7 @@ public class GUIQuestModScreen extends QuestScreen {
 	public int npc;
 
 	public GUIQuestModScreen(Minecraft minecraft, int npc) {
-		super(null);
+		super(minecraft);
 		
 		this.npc = npc;
 	}
@@ -45,7 +46,7 @@ public class GUIQuestModScreen extends QuestScreen {
         guiObjective = new GUIObjective(this);
         guiReward = new GUIReward(this);
         // guiQuest is displayed first, matching GUIMenu's initial bQuest tab.
-        this.addGUIs(guiModo, guiQuest, guiEdit, guiObjective, guiReward);
+        this.addLayer(guiModo);
 		this.display(guiQuest);
         guiModo.load();
         guiQuest.load();
@@ -75,7 +76,7 @@ public class GUIQuestModScreen extends QuestScreen {
 		// Each call replaces the previous instance held in "it".
 		GUIQuestModScreen.it = new GUIQuestModScreen(minecraft, npc);
 
-        GUIQuestModScreen.it.drawQuestScreen();
+        QuestHandler.open(GUIQuestModScreen.it);
 	}
 
 	@Override
@@ -88,9 +89,7 @@ public class GUIQuestModScreen extends QuestScreen {
 
 	@Override
 	public void drawQuestEdit(QuestEdit q) {
-		if(q!=null) {
-			this.quest = q;
-		} else this.quest = null;
+		guiEdit.questE = q;
 		this.display(guiEdit);
 		guiEdit.load();
 	}
@@ -103,18 +102,6 @@ public class GUIQuestModScreen extends QuestScreen {
 
 	@Override
 	public void drawObj(AbsObjective o) {
-		if(o!=null) {
-			// The editor is looked up by the class of the first objective. Its result replaces
-			// index 0. With no registered editor, only guiObjective.load runs.
-			ClassObjectivesScreen cos = GUIClassDisplay.classObjDisplay.get(quest.objectives.get(0).getClass());
-			if(cos!=null) {
-				this.display(cos.createGUI(this));
-				o = cos.load(o);
-				if(o!=null) {
-					quest.objectives.set(0, o);
-				}
-			}
-		}
 		guiObjective.load(o);
 	}
 
@@ -126,17 +113,6 @@ public class GUIQuestModScreen extends QuestScreen {
 
 	@Override
 	public void drawRew(AbsReward r) {
-		if(r!=null) {//drawing in change guis
-			ClassRewardsScreen cos = GUIClassDisplay.classRewDisplay.get(quest.rewards.get(0).getClass());
-			if(cos!=null) {
-				this.display(cos.createGUI(this));
-				r = cos.load(r);
-				if(r!=null) {
-					quest.rewards.set(0, r);
-					
-				}
-			}
-		}
 		guiReward.load(r);
 	}
 

@@ -942,7 +942,7 @@ public class ActionPopEntity extends Mechanism
 			
 			AbsCmdActionEffect()
 			{
-				super(CmdPopEntity.this);
+				super();
 			}
 			
 			abstract public boolean initList();
@@ -1122,7 +1122,7 @@ public class ActionPopEntity extends Mechanism
 			
 			AbsCmdDefaultTrait()
 			{
-				super(CmdPopEntity.this);
+				super();
 			}
 			
 			public void initSend() {
@@ -1186,7 +1186,7 @@ public class ActionPopEntity extends Mechanism
 			
 			AbsCmdListTrait()
 			{
-				super(CmdPopEntity.this);
+				super();
 			}
 			
 			abstract public List<String> getList();
@@ -1301,7 +1301,7 @@ public class ActionPopEntity extends Mechanism
 			
 			HORSEDATA()
 			{
-				super(CmdPopEntity.this);
+				super();
 			}
 			
 			@Override
@@ -1350,7 +1350,7 @@ public class ActionPopEntity extends Mechanism
 			
 			LIVINGENTITYDATA()
 			{
-				super(CmdPopEntity.this);
+				super();
 			}
 			
 			@Override

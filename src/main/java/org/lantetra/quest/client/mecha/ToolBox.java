@@ -218,7 +218,7 @@ public class ToolBox extends Mechanism {
 			public List<String> namecb = new ArrayList<>();
 			
 			public LISTCAT() {
-				super(CmdBox.this);
+				super();
 			}
 
 			@Override
@@ -227,7 +227,7 @@ public class ToolBox extends Mechanism {
 			}
 
 			@Override
-			public AbsMiniCommand.AbsMiniCommandAction clone_2() {
+			public AbsMiniCommand.AbsMiniCommandAction clone() {
 				return new LISTCAT();
 			}
 
@@ -263,7 +263,7 @@ public class ToolBox extends Mechanism {
 			public List<String> namemb = new ArrayList<>();
 			
 			public LISTMEKA() {
-				super(CmdBox.this);
+				super();
 			}
 
 			@Override
@@ -272,7 +272,7 @@ public class ToolBox extends Mechanism {
 			}
 
 			@Override
-			public AbsMiniCommand.AbsMiniCommandAction clone_2() {
+			public AbsMiniCommand.AbsMiniCommandAction clone() {
 				return new LISTMEKA();
 			}
 

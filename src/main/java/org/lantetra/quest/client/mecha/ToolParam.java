@@ -68,7 +68,7 @@ public class ToolParam extends AbsMechaList {
             private List<String> nameCon;
 
             CONTAINER() {
-                super(null);
+                super();
                 throw new Error("Unresolved compilation problems: \n\tThe import org.lwjgl cannot be resolved\n\tKeyboard cannot be resolved to a variable\n");
             }
 
@@ -78,7 +78,7 @@ public class ToolParam extends AbsMechaList {
             }
 
             @Override
-            public AbsMiniCommand.AbsMiniCommandAction clone_2() {
+            public AbsMiniCommand.AbsMiniCommandAction clone() {
                 throw new Error("Unresolved compilation problem: \n");
             }
 
@@ -111,7 +111,7 @@ public class ToolParam extends AbsMechaList {
             private List<String> nameSelect;
 
             SELECT() {
-                super(null);
+                super();
                 throw new Error("Unresolved compilation problems: \n\tThe import org.lwjgl cannot be resolved\n\tKeyboard cannot be resolved to a variable\n");
             }
 
@@ -121,7 +121,7 @@ public class ToolParam extends AbsMechaList {
             }
 
             @Override
-            public AbsMiniCommand.AbsMiniCommandAction clone_2() {
+            public AbsMiniCommand.AbsMiniCommandAction clone() {
                 throw new Error("Unresolved compilation problem: \n");
             }
 
@@ -151,7 +151,7 @@ public class ToolParam extends AbsMechaList {
             private List<String> nameElement;
 
             ELEMENT() {
-                super(null);
+                super();
                 throw new Error("Unresolved compilation problems: \n\tThe import org.lwjgl cannot be resolved\n\tKeyboard cannot be resolved to a variable\n");
             }
 
@@ -161,7 +161,7 @@ public class ToolParam extends AbsMechaList {
             }
 
             @Override
-            public AbsMiniCommand.AbsMiniCommandAction clone_2() {
+            public AbsMiniCommand.AbsMiniCommandAction clone() {
                 throw new Error("Unresolved compilation problem: \n");
             }
 
@@ -194,7 +194,7 @@ public class ToolParam extends AbsMechaList {
             private List<String> nameParam;
 
             PARAM() {
-                super(null);
+                super();
                 throw new Error("Unresolved compilation problems: \n\tThe import org.lwjgl cannot be resolved\n\tKeyboard cannot be resolved to a variable\n");
             }
 
@@ -204,7 +204,7 @@ public class ToolParam extends AbsMechaList {
             }
 
             @Override
-            public AbsMiniCommand.AbsMiniCommandAction clone_2() {
+            public AbsMiniCommand.AbsMiniCommandAction clone() {
                 throw new Error("Unresolved compilation problem: \n");
             }
 

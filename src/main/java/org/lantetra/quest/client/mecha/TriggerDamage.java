@@ -494,7 +494,7 @@ public class TriggerDamage extends Mechanism
 			private List<String> list = new ArrayList<>();
 
 			AbsCmdDamageList() {
-				super(CmdDamage.this);
+				super();
 			}
 
 			public abstract List<String> getList();
@@ -527,7 +527,7 @@ public class TriggerDamage extends Mechanism
 
 			public int getId(){ return CAUSE; }
 
-			public AbsMiniCommandAction clone_2(){ return new CAUSE(); }
+			public AbsMiniCommandAction clone(){ return new CAUSE(); }
 
 			public List<String> getList(){ return nameCauses; }
 
@@ -540,7 +540,7 @@ public class TriggerDamage extends Mechanism
 
 			public int getId(){ return MODIFIER; }
 
-			public AbsMiniCommandAction clone_2(){ return new MODIFIER(); }
+			public AbsMiniCommandAction clone(){ return new MODIFIER(); }
 
 			public List<String> getList(){ return nameModifiers; }
 
@@ -555,7 +555,7 @@ public class TriggerDamage extends Mechanism
 			public int getId() { return PROJECTILE; }
 
 			@Override
-			public AbsMiniCommandAction clone_2() {
+			public AbsMiniCommandAction clone() {
 				return new PROJECTILE();
 			}
 

@@ -4,8 +4,8 @@ import org.lwjgl.opengl.GL11;
 import org.lantetra.manager.client.MIEntityNpc;
 import org.lantetra.quest.client.packet.DataQuestNpcState;
 
-import unnamed.blz;
-import unnamed.bnf;
+import unnamed.RenderManager;
+import unnamed.Tessellator;
 
 public class QuestRenderNpc
 {
@@ -13,9 +13,9 @@ public class QuestRenderNpc
 	 * Draws an icon above an NPC within distanceDrawIcon. It asks the server for the NPC state
 	 * once each time the NPC comes back into range.
 	 */
-	public static void renderNpc(bnf renderManager, MIEntityNpc entity, double x, double y, double z)
+	public static void renderNpc(RenderManager renderManager, MIEntityNpc entity, double x, double y, double z)
 	{
-		float distanceNpc = entity.d(renderManager.h);
+		float distanceNpc = entity.getDistanceToEntity(renderManager.livingPlayer);
 		// When out of range, the distance is recorded and the icon hidden. It stays hidden after
 		// return until questDispo is set true again.
 		if(distanceNpc > entity.distanceDrawIcon)
@@ -43,8 +43,8 @@ public class QuestRenderNpc
 			GL11.glPushMatrix();
 			GL11.glTranslatef((float)x + 0.0F, (float)y + 2.3F, (float)z);
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-			GL11.glRotatef(-renderManager.j, 0.0F, 1.0F, 0.0F);
-			GL11.glRotatef(renderManager.k_2, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(-renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
+			GL11.glRotatef(renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
 			// Negative x and y mirror the vertices, so a larger vertex y is drawn lower.
 			GL11.glScalef(-scale, -scale, scale);
 			GL11.glDisable(GL11.GL_LIGHTING);
@@ -53,56 +53,56 @@ public class QuestRenderNpc
 			GL11.glDisable(GL11.GL_DEPTH_TEST);
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-			blz tessellator = blz.a;
+			Tessellator tessellator = Tessellator.instance;
 
 			GL11.glDisable(GL11.GL_TEXTURE_2D);
 			if(entity.isSuccessIcon)
 			{
-				tessellator.b();
+				tessellator.startDrawingQuads();
 				// Alpha fades with distance. With distanceDrawIcon 16, it is 0.9 - 10/20 = 0.4 at
 				// distance 10 and 0.1 at the edge. Above 36, the edge value is negative.
-				tessellator.a(entity.colorR, entity.colorG, entity.colorB, 0.9F - distanceNpc/(entity.distanceDrawIcon+4));
-				tessellator.a(-10.0D, 10.0D, 0.0D);
-				tessellator.a(0.0D, 20.0D, 0.0D);
-				tessellator.a(4.0D, 16.0D, 0.0D);
-				tessellator.a(-6.0D, 6.0D, 0.0D);
-				tessellator.a();
+				tessellator.setColorRGBA_F(entity.colorR, entity.colorG, entity.colorB, 0.9F - distanceNpc/(entity.distanceDrawIcon+4));
+				tessellator.addVertex(-10.0D, 10.0D, 0.0D);
+				tessellator.addVertex(0.0D, 20.0D, 0.0D);
+				tessellator.addVertex(4.0D, 16.0D, 0.0D);
+				tessellator.addVertex(-6.0D, 6.0D, 0.0D);
+				tessellator.draw();
 
-				tessellator.b();
-				tessellator.a(entity.colorR, entity.colorG, entity.colorB, 0.9F - distanceNpc/(entity.distanceDrawIcon+4));
-				tessellator.a(10.0D, 2.0D, 0.0D);
-				tessellator.a(0.0D, 12.0D, 0.0D);
-				tessellator.a(4.0D, 16.0D, 0.0D);
-				tessellator.a(14.0D, 6.0D, 0.0D);
-				tessellator.a();
+				tessellator.startDrawingQuads();
+				tessellator.setColorRGBA_F(entity.colorR, entity.colorG, entity.colorB, 0.9F - distanceNpc/(entity.distanceDrawIcon+4));
+				tessellator.addVertex(10.0D, 2.0D, 0.0D);
+				tessellator.addVertex(0.0D, 12.0D, 0.0D);
+				tessellator.addVertex(4.0D, 16.0D, 0.0D);
+				tessellator.addVertex(14.0D, 6.0D, 0.0D);
+				tessellator.draw();
 			}
 			else
 			{
-				tessellator.b();
-				tessellator.a(entity.colorR, entity.colorG, entity.colorB, 0.9F - distanceNpc/(entity.distanceDrawIcon+4));
-				tessellator.a(-6.5D, -4.0D, 0.0D);
-				tessellator.a(-6.5D, 10.0D, 0.0D);
-				tessellator.a(6.5D, 10.0D, 0.0D);
-				tessellator.a(6.5D, -4.0D, 0.0D);
-				tessellator.a();
+				tessellator.startDrawingQuads();
+				tessellator.setColorRGBA_F(entity.colorR, entity.colorG, entity.colorB, 0.9F - distanceNpc/(entity.distanceDrawIcon+4));
+				tessellator.addVertex(-6.5D, -4.0D, 0.0D);
+				tessellator.addVertex(-6.5D, 10.0D, 0.0D);
+				tessellator.addVertex(6.5D, 10.0D, 0.0D);
+				tessellator.addVertex(6.5D, -4.0D, 0.0D);
+				tessellator.draw();
 
-				tessellator.b();
-				tessellator.a(entity.colorR, entity.colorG, entity.colorB, 0.9F - distanceNpc/(entity.distanceDrawIcon+4));
-				tessellator.a(-4.0D, -5.5D, 0.0D);
-				tessellator.a(-4.0D, 13.0D, 0.0D);
-				tessellator.a(4.0D, 13.0D, 0.0D);
-				tessellator.a(4.0D, -5.5D, 0.0D);
-				tessellator.a();
+				tessellator.startDrawingQuads();
+				tessellator.setColorRGBA_F(entity.colorR, entity.colorG, entity.colorB, 0.9F - distanceNpc/(entity.distanceDrawIcon+4));
+				tessellator.addVertex(-4.0D, -5.5D, 0.0D);
+				tessellator.addVertex(-4.0D, 13.0D, 0.0D);
+				tessellator.addVertex(4.0D, 13.0D, 0.0D);
+				tessellator.addVertex(4.0D, -5.5D, 0.0D);
+				tessellator.draw();
 
-				tessellator.b();
+				tessellator.startDrawingQuads();
 				// This quad starts from 1 instead of 0.9, so it stays 0.1 more opaque than the
 				// other two.
-				tessellator.a(entity.colorR, entity.colorG, entity.colorB, 1F - distanceNpc/(entity.distanceDrawIcon+4));
-				tessellator.a(-2.0D, 15.0D, 0.0D);
-				tessellator.a(-2.0D, 20.0D, 0.0D);
-				tessellator.a(2.0D, 20.0D, 0.0D);
-				tessellator.a(2.0D, 15.0D, 0.0D);
-				tessellator.a();
+				tessellator.setColorRGBA_F(entity.colorR, entity.colorG, entity.colorB, 1F - distanceNpc/(entity.distanceDrawIcon+4));
+				tessellator.addVertex(-2.0D, 15.0D, 0.0D);
+				tessellator.addVertex(-2.0D, 20.0D, 0.0D);
+				tessellator.addVertex(2.0D, 20.0D, 0.0D);
+				tessellator.addVertex(2.0D, 15.0D, 0.0D);
+				tessellator.draw();
 			}
 			// Sets fixed values, not the previous ones: texture, depth and lighting end enabled
 			// and blend ends disabled, whatever they were before.

@@ -59,26 +59,26 @@ public class GUIActEffect extends MIGui
 				break;
 			}
 		}
-		tName.a(ae.name);
-		tMessage.a(ae.message);
-		tEffect.a(ae.nameEffectType+"");
-		tDuration.a(ae.duration+"");
-		tAmplifier.a(ae.amplifier+"");
+		tName.setText(ae.name);
+		tMessage.setText(ae.message);
+		tEffect.setText(ae.nameEffectType+"");
+		tDuration.setText(ae.duration+"");
+		tAmplifier.setText(ae.amplifier+"");
 		bDelete.check(ae.delete);
 	}
 
 	@Override
 	public void save()
 	{
-		ae.name = tName.b();
-		ae.message = tMessage.b();
+		ae.name = tName.getText();
+		ae.message = tMessage.getText();
 		// Fields are set in order: if duration fails to parse, the effect name is already stored
 		// and amplifier keeps its old value.
 		try
 		{
-			ae.nameEffectType = tEffect.b();
-			ae.duration = Integer.valueOf(tDuration.b());
-			ae.amplifier = Integer.valueOf(tAmplifier.b());
+			ae.nameEffectType = tEffect.getText();
+			ae.duration = Integer.valueOf(tDuration.getText());
+			ae.amplifier = Integer.valueOf(tAmplifier.getText());
 		}catch(Exception e){}
 		ae.delete = bDelete.isCheck();
 	}
@@ -88,7 +88,7 @@ public class GUIActEffect extends MIGui
 	{
 		if(pageEffect.actionPerformed(button))
 		{
-			tEffect.a(ActionEffect.names.get(pageEffect.getSelect())+"");
+			tEffect.setText(ActionEffect.names.get(pageEffect.getSelect())+"");
 			// Puts the cursor back at the start so a long name shows from its beginning.
 			tEffect.setCursorPositionZero();
 			return true;

@@ -67,12 +67,12 @@ public class GUIActReputation extends MIGui {
 	
 	@Override
 	public void load() {
-		tName.a(ar.name);
-		tMessage.a(ar.message);
+		tName.setText(ar.name);
+		tMessage.setText(ar.message);
 		pageRepute.addelementsButton(Reputation.names);
 		pageRepute.setSelect(selected);
-		tPoints.a(ar.points + "");
-		tParam.a(ar.param + "");
+		tPoints.setText(ar.points + "");
+		tParam.setText(ar.param + "");
 		bInit.check(ar.initialize);
 		bAdd.check(ar.add);
 		bSup.check(ar.superior);
@@ -82,8 +82,8 @@ public class GUIActReputation extends MIGui {
 	
 	@Override
 	public void save(){
-		ar.name = tName.b();
-		ar.message = tMessage.b();
+		ar.name = tName.getText();
+		ar.message = tMessage.getText();
 		// An index outside 0..ids.size()-1 leaves both selected and idRepute unchanged.
 		if(pageRepute.getSelect() >= 0 && pageRepute.getSelect() < Reputation.ids.size()){
 			selected = pageRepute.getSelect();
@@ -91,8 +91,8 @@ public class GUIActReputation extends MIGui {
 		}
 		// A non-numeric points value also skips param, so both keep their previous values.
 		try{
-			ar.points = Integer.valueOf(tPoints.b());
-			ar.param = Integer.valueOf(tParam.b());
+			ar.points.save(tPoints.getText());
+			ar.param.save(tParam.getText());
 		} catch(Exception e){}
 		ar.initialize = bInit.isCheck();
 		ar.add = bAdd.isCheck();

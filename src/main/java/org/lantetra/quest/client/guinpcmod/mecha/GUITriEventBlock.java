@@ -1,6 +1,6 @@
 package org.lantetra.quest.client.guinpcmod.mecha;
 
-import net.minecraft.client.Minecraft;
+import unnamed.Minecraft;
 import org.lantetra.manager.client.MITranslate;
 import org.lantetra.manager.client.apigui.MIButton;
 import org.lantetra.manager.client.apigui.MICheckBox;
@@ -164,9 +164,9 @@ public class GUITriEventBlock extends MIGui {
 		} else if (button == this.bHere) {
 			// Coordinates are copied as full double text without rounding; for example, posX 104.5
 			// becomes "104.5".
-			this.tX.setText(Minecraft.getMinecraft().player.posX+"");
-			this.tY.setText(Minecraft.getMinecraft().player.posY+"");
-			this.tZ.setText(Minecraft.getMinecraft().player.posZ+"");
+			this.tX.setText(Minecraft.getMinecraft().thePlayer.posX+"");
+			this.tY.setText(Minecraft.getMinecraft().thePlayer.posY+"");
+			this.tZ.setText(Minecraft.getMinecraft().thePlayer.posZ+"");
 			return true;
 		} else if (button == this.bType) {
 			if (this.bType.getText().equals("BREAK")) {

@@ -84,6 +84,22 @@ public class GUIObjective extends MIGui
 		this.selectObj = 0;
 	}
 
+	public void open()
+	{
+		this.initListType();
+		this.initListObj();
+	}
+
+	public void load(AbsObjective obj)
+	{
+		this.currentObj(obj);
+		if (obj != null)
+		{
+			this.displayAbsObj(obj.loadModGUI(this.mainGUI));
+		}
+		this.initListObj();
+	}
+
 	@Override
 	public void drawGui(int x, int y, int mouseX, int mouseY)
 	{

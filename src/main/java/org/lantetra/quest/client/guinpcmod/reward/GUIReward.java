@@ -75,6 +75,22 @@ public class GUIReward extends MIGui
 		selectRew = 0;
 	}
 	
+	public void open()
+	{
+		this.initListType();
+		this.initListRew();
+	}
+	
+	public void load(AbsReward rew)
+	{
+		this.currentRew(rew);
+		if (rew != null)
+		{
+			this.displayAbsRew(rew.loadGUI(screen));
+		}
+		this.initListRew();
+	}
+	
 	@Override
 	public void drawGui(int x, int y, int mouseX, int mouseY)
 	{

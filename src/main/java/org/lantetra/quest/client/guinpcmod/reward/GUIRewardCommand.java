@@ -55,10 +55,10 @@ public class GUIRewardCommand extends MIGui {
 
 	@Override
 	public void load() {
-		tDescriptive.a(rewCmd.descriptive);
-		tItem.a(rewCmd.idItem + "");
-		tMat.a(rewCmd.mat);
-		tCmd.a(rewCmd.cmd);
+		tDescriptive.setText(rewCmd.descriptive);
+		tItem.setText(rewCmd.idItem + "");
+		tMat.setText(rewCmd.mat);
+		tCmd.setText(rewCmd.cmd);
 		bServerCmd.check(rewCmd.servercmd);
 		bPlayerCmd.check(rewCmd.playercmd);
 		bNpcCmd.check(rewCmd.npccmd);
@@ -66,13 +66,13 @@ public class GUIRewardCommand extends MIGui {
 
 	@Override
 	public void save() {
-		rewCmd.descriptive = tDescriptive.b();
+		rewCmd.descriptive = tDescriptive.getText();
 		try {
 			// A non-numeric item id leaves the previous idItem in place.
-			rewCmd.idItem = Integer.valueOf(tItem.b());
+			rewCmd.idItem = Integer.valueOf(tItem.getText());
 		} catch (Exception e) {
 		}
-		rewCmd.cmd = tCmd.b();
+		rewCmd.cmd = tCmd.getText();
 		rewCmd.servercmd = bServerCmd.isCheck();
 		rewCmd.playercmd = bPlayerCmd.isCheck();
 		rewCmd.npccmd = bNpcCmd.isCheck();

@@ -1,0 +1,81 @@
+package org.lantetra;
+
+import server.GameServer;
+import unnamed.Minecraft;
+import unnamed.PacketBuffer;
+import unnamed.Session;
+
+/**
+ * The game as tests run it: started once per JVM, as the game starts once; each test joins a new
+ * stand-in server that gives ids to the client's packet classes.
+ */
+public final class GameRun
+{
+	public static final String[] PACKETS = {
+		"org.lantetra.manager.client.packet.DataAlert",
+		"org.lantetra.manager.client.packet.DataLogin",
+		"org.lantetra.manager.client.packet.DataMiniCommand",
+		"org.lantetra.manager.client.packet.DataChecker",
+		"org.lantetra.manager.client.packet.DataNpc",
+		"org.lantetra.quest.client.packet.DataQuest",
+		"org.lantetra.quest.client.packet.DataQuestKeyboard",
+		"org.lantetra.quest.client.packet.DataQuestModScreen",
+		"org.lantetra.quest.client.packet.DataQuestRepute",
+		"org.lantetra.quest.client.packet.DataQuestScreen",
+	};
+	private static Minecraft mc;
+
+	public static Minecraft game()
+	{
+		if(mc == null)
+		{
+			mc = new Minecraft(new Session("Steve"));
+			mc.startGame();
+		}
+		return mc;
+	}
+
+	/** Starts the game if needed, joins a new server (ids 0, 1, 2... in PACKETS' order) and logs in. */
+	public static GameServer join()
+	{
+		GameServer server = new GameServer();
+		for(int i = 0; i < PACKETS.length; i++)
+		{
+			server.register(PACKETS[i], i);
+		}
+		game().joinServer(server);
+		return server;
+	}
+
+	/** Type id of the packet class of that simple name, as the server gave it. */
+	public static int type(String simpleName)
+	{
+		for(int i = 0; i < PACKETS.length; i++)
+		{
+			if(PACKETS[i].endsWith("." + simpleName)) return i;
+		}
+		throw new IllegalArgumentException(simpleName);
+	}
+
+	/** A payload written field by field: Integer, Boolean, Float, Double or String values. */
+	public static PacketBuffer payload(Object... values)
+	{
+		PacketBuffer buffer = new PacketBuffer();
+		for(Object value : values)
+		{
+			if(value instanceof Integer) buffer.writeInt((Integer) value);
+			else if(value instanceof Boolean) buffer.writeBoolean((Boolean) value);
+			else if(value instanceof Float) buffer.writeFloat((Float) value);
+			else if(value instanceof Double) buffer.writeDouble((Double) value);
+			else GameServer.writeStr(buffer, (String) value);
+		}
+		return buffer;
+	}
+
+	/** The server sends a packet of that class (simple name) and the game's next tick processes it. */
+	public static void serverSends(GameServer server, String simpleName, Object... values)
+	{
+		server.send(type(simpleName), payload(values));
+		game().runTick();
+	}
+}

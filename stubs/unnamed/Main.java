@@ -1,0 +1,57 @@
+/*
+ * Stand-in game's main (the example): starts the game, which starts the program; joins the
+ * stand-in server and logs in; then prints what a person would see of it.
+ */
+package unnamed;
+
+import java.util.Map;
+
+import org.lantetra.manager.client.IMIPacket;
+import org.lantetra.manager.client.MIHandler;
+import org.lantetra.manager.client.MITranslate;
+
+import server.GameServer;
+
+public class Main
+{
+	private static final String[] PACKETS = {
+		"org.lantetra.manager.client.packet.DataAlert",
+		"org.lantetra.manager.client.packet.DataLogin",
+		"org.lantetra.manager.client.packet.DataMiniCommand",
+		"org.lantetra.manager.client.packet.DataChecker",
+		"org.lantetra.manager.client.packet.DataNpc",
+		"org.lantetra.quest.client.packet.DataQuest",
+		"org.lantetra.quest.client.packet.DataQuestKeyboard",
+		"org.lantetra.quest.client.packet.DataQuestModScreen",
+		"org.lantetra.quest.client.packet.DataQuestRepute",
+		"org.lantetra.quest.client.packet.DataQuestScreen",
+	};
+
+	public static void main(String[] args) throws Exception
+	{
+		Minecraft mc = new Minecraft(new Session(args.length > 0 ? args[0] : "Steve"));
+		mc.startGame();
+		System.out.println("Game started; the program's texts: \"" + MITranslate.translate("quest.gui.save") + "\", \"" + MITranslate.translate("quest.gui.delete") + "\"");
+
+		GameServer server = new GameServer();
+		for(int i = 0; i < PACKETS.length; i++)
+		{
+			server.register(PACKETS[i], i);
+		}
+		mc.joinServer(server);
+		System.out.println("Logged in as " + mc.thePlayer.getCommandSenderName() + "; packet ids from the server:");
+		for(Map.Entry<Integer, Class<? extends IMIPacket>> entry : MIHandler.datas.entrySet())
+		{
+			System.out.println("  " + entry.getKey() + " = " + entry.getValue().getSimpleName());
+		}
+
+		PacketBuffer alert = new PacketBuffer();
+		GameServer.writeStr(alert, "Welcome");
+		GameServer.writeStr(alert, "Your quest book awaits");
+		alert.writeInt(340);
+		server.send("org.lantetra.manager.client.packet.DataAlert", alert);
+		mc.runTick();
+		Achievement toast = mc.guiAchievement.shown;
+		System.out.println("Toast: [" + Item.getIdFromItem(toast.theItemStack.getItem()) + "] " + toast.title + " - " + toast.description);
+	}
+}
