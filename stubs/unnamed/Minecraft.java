@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.lantetra.manager.client.MIHandler;
+import org.lantetra.manager.client.MIPlayerController;
 import org.lantetra.manager.client.packet.DataLogin;
 import org.lwjgl.input.Keyboard;
 
@@ -61,7 +62,7 @@ public class Minecraft
 		new DataLogin().send();
 		runTick();
 		theWorld = new WorldClient();
-		playerController = new PlayerControllerMP(this, netHandler);
+		playerController = new MIPlayerController(this, netHandler);
 		thePlayer = playerController.func_147493_a(theWorld, new StatFileWriter());
 		theWorld.spawnEntityInWorld(thePlayer);
 	}

@@ -1,5 +1,9 @@
 package org.lantetra.manager.client;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import unnamed.Block;
 import unnamed.ItemBlock;
 
@@ -12,7 +16,7 @@ class BlockEvent extends Checker {
   public static final int INTERACT = 2;
   /**
    * The checker-package BlockEvent.getParams joins fields with these names in the order
-   * typeEvent;idMat;data;cancelled;world;x;y;z, which differs from the field order here.
+   * typeEvent;idMat;data;cancelled;world;x;y;z, which loadParams reads.
    */
   public int typeEvent;
   public int idMat;
@@ -23,21 +27,36 @@ class BlockEvent extends Checker {
   public String world;
   public boolean cancelled;
   public Block blockEvent;
+  static public List<BlockEvent> checkers = Collections.synchronizedList(new ArrayList<BlockEvent>());
   
-  public BlockEvent(int type)
+  public BlockEvent(int id)
+  {
+    super(id);
+  }
+
+  /**
+   * A block the player broke or placed, as MIPlayerController records it.
+   */
+  public BlockEvent(int x, int y, int z, Block block, int meta, int idMat)
   {
     super(0);
-    throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.block cannot be resolved\n\tThe import net.minecraft.init cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import org.lantetra.quest cannot be resolved\n\tCmdChunkPosition cannot be resolved\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tItemBlock cannot be resolved to a type\n\tBlocks cannot be resolved to a variable\n\tBlocks cannot be resolved to a variable\n\tBlocks cannot be resolved to a variable\n\tBlocks cannot be resolved to a variable\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved\n\tItem cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItem cannot be resolved to a type\n\tItem cannot be resolved to a type\n\tItem cannot be resolved\n");
+    this.x = x;
+    this.y = y;
+    this.z = z;
+    this.blockEvent = block;
+    this.data = meta;
+    this.idMat = idMat;
   }
 
   @Override
   public void start() {
-    throw new Error("Unresolved compilation problem: \n");
+    if(!checkers.contains(this))
+      checkers.add(this);
   }
 
   public boolean check(Block block, int x, int y, int z, int type)
   {
-    throw new Error("Unresolved compilation problems: \n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n");
+    return type == typeEvent && Block.getIdFromBlock(block) == idMat && checkTest(x, y, z);
   }
 
   /**
@@ -45,42 +64,52 @@ class BlockEvent extends Checker {
    */
   public boolean check(String name, int x, int y, int z, int type)
   {
-    throw new Error("Unresolved compilation problems: \n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n");
+    return check(Block.getBlockById(Integer.valueOf(name)), x, y, z, type);
   }
   
   private boolean checkTest(int x, int y, int z) {
-    throw new Error("Unresolved compilation problem: \n");
+    // An empty world means anywhere.
+    return world.isEmpty() || (x == this.x && y == this.y && z == this.z);
   }
 
   public boolean checkBreakCancelled(Block block, int x, int y, int z, int type)
   {
-    throw new Error("Unresolved compilation problems: \n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n");
+    return cancelled && check(block, x, y, z, type);
   }
 
   public boolean checkPlace(Block block, ItemBlock itemBlock, int x, int y, int z, int side, int data)
   {
-    throw new Error("Unresolved compilation problems: \n\tBlock cannot be resolved to a type\n\tItemBlock cannot be resolved to a type\n\tBlocks cannot be resolved to a variable\n\tBlocks cannot be resolved to a variable\n\tBlocks cannot be resolved to a variable\n\tBlocks cannot be resolved to a variable\n");
+    return check(itemBlock.field_150939_a, x, y, z, PLACE);
   }
 
   @Override
   public void stop() {
-    throw new Error("Unresolved compilation problem: \n");
+    checkers.remove(this);
   }
   
   @Override
   public int getType()
   {
-    throw new Error("Unresolved compilation problem: \n");
+    return MIChecker.BLOCKEVENT;
   }
   
   @Override
   public String getParams()
   {
-    throw new Error("Unresolved compilation problem: \n");
+    return typeEvent + DELIMITER + idMat + DELIMITER + data + DELIMITER + cancelled + DELIMITER
+      + world + DELIMITER + x + DELIMITER + y + DELIMITER + z;
   }
   
   @Override
   public void loadParams(String[] params) {
-    throw new Error("Unresolved compilation problems: \n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved\n");
+    typeEvent = Integer.valueOf(params[0]);
+    idMat = Integer.valueOf(params[1]);
+    data = Integer.valueOf(params[2]);
+    cancelled = Boolean.valueOf(params[3]);
+    world = params[4];
+    x = Integer.valueOf(params[5]);
+    y = Integer.valueOf(params[6]);
+    z = Integer.valueOf(params[7]);
+    blockEvent = Block.getBlockById(idMat);
   }
 }

@@ -1,5 +1,7 @@
 package org.lantetra.manager.client;
 
+import org.lantetra.manager.client.packet.DataChecker;
+
 abstract class Checker implements MIChecker.ICheckerClient
 {
   /**
@@ -9,27 +11,28 @@ abstract class Checker implements MIChecker.ICheckerClient
   private int id;
   
   public Checker(int id) {
-    throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.block cannot be resolved\n\tThe import net.minecraft.init cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import org.lantetra.quest cannot be resolved\n\tCmdChunkPosition cannot be resolved\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tItemBlock cannot be resolved to a type\n\tBlocks cannot be resolved to a variable\n\tBlocks cannot be resolved to a variable\n\tBlocks cannot be resolved to a variable\n\tBlocks cannot be resolved to a variable\n\tBlock cannot be resolved to a type\n\tBlock cannot be resolved\n\tItem cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItem cannot be resolved to a type\n\tItem cannot be resolved to a type\n\tItem cannot be resolved\n");
+    this.id = id;
   }
   
   @Override
   public void start() {
-    throw new Error("Unresolved compilation problem: \n");
   }
   
+  /**
+   * Reports to the server: getParams is what the server's checker reads from the client.
+   */
   @Override
   public void sendTick() {
-    throw new Error("Unresolved compilation problem: \n");
+    new DataChecker(DataChecker.TICK, id, getType(), getParams()).send();
   }
   
   @Override
   public void stop() {
-    throw new Error("Unresolved compilation problem: \n");
   }
   
   @Override
   public int getId() {
-    throw new Error("Unresolved compilation problem: \n");
+    return id;
   }
   
   /**
@@ -37,12 +40,12 @@ abstract class Checker implements MIChecker.ICheckerClient
    */
   @Override
   public void loadParams(String params) {
-    throw new Error("Unresolved compilation problem: \n");
+    loadParams(params.split(DELIMITER));
   }
   
   @Override
   public boolean equals(Object obj)
   {
-    throw new Error("Unresolved compilation problem: \n");
+    return obj instanceof Checker && ((Checker) obj).id == id;
   }
 }

@@ -13,11 +13,10 @@ public class MIBuilder
   /**
    * A single static slot, shared process-wide.
    */
-  public static MIBuilder builder;
+  public static MIBuilder builder = new MIBuilder();
   
   public MIBuilder()
   {
-    throw new Error("Unresolved compilation problems: \n\tThe import com.mojang cannot be resolved\n\tThe import net.minecraft.client cannot be resolved\n\tThe import net.minecraft.client cannot be resolved\n\tThe import net.minecraft.client cannot be resolved\n\tThe import net.minecraft.stats cannot be resolved\n\tThe import net.minecraft.util.Session cannot be resolved\n\tThe import net.minecraft.world cannot be resolved\n\tMinecraft cannot be resolved to a type\n\tWorld cannot be resolved to a type\n\tSession cannot be resolved to a type\n\tNetHandlerPlayClient cannot be resolved to a type\n\tStatFileWriter cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n\tWorld cannot be resolved to a type\n\tSession cannot be resolved to a type\n\tNetHandlerPlayClient cannot be resolved to a type\n\tStatFileWriter cannot be resolved to a type\n\tEntityOtherPlayerMP cannot be resolved to a type\n\tWorld cannot be resolved to a type\n\tGameProfile cannot be resolved to a type\n\tEntityOtherPlayerMP cannot be resolved to a type\n\tWorld cannot be resolved to a type\n\tGameProfile cannot be resolved to a type\n");
   }
   
   /**
@@ -25,11 +24,11 @@ public class MIBuilder
    */
   public static MIClientPlayer newMIClientPlayer(Minecraft mcIn, World worldIn, Session sessionIn, NetHandlerPlayClient netHandlerPlayClient, StatFileWriter statFileWriter)
   {
-    throw new Error("Unresolved compilation problems: \n\tMinecraft cannot be resolved to a type\n\tWorld cannot be resolved to a type\n\tSession cannot be resolved to a type\n\tNetHandlerPlayClient cannot be resolved to a type\n\tStatFileWriter cannot be resolved to a type\n");
+    return builder.buildMIClientPlayer(mcIn, worldIn, sessionIn, netHandlerPlayClient, statFileWriter);
   }
   
   public MIClientPlayer buildMIClientPlayer(Minecraft mcIn, World worldIn, Session sessionIn, NetHandlerPlayClient netHandlerPlayClient, StatFileWriter statFileWriter) {
-    throw new Error("Unresolved compilation problems: \n\tMinecraft cannot be resolved to a type\n\tWorld cannot be resolved to a type\n\tSession cannot be resolved to a type\n\tNetHandlerPlayClient cannot be resolved to a type\n\tStatFileWriter cannot be resolved to a type\n");
+    return new MIClientPlayer(mcIn, worldIn, sessionIn, netHandlerPlayClient, statFileWriter);
   }
   
 
@@ -38,10 +37,10 @@ public class MIBuilder
    */
   public static EntityOtherPlayerMP newEntityOtherPlayerMP(World worldIn, GameProfile gameProfile)
   {
-    throw new Error("Unresolved compilation problems: \n\tEntityOtherPlayerMP cannot be resolved to a type\n\tWorld cannot be resolved to a type\n\tGameProfile cannot be resolved to a type\n");
+    return builder.buildEntityOtherPlayerMP(worldIn, gameProfile);
   }
   
   public EntityOtherPlayerMP buildEntityOtherPlayerMP(World worldIn, GameProfile gameProfile) {
-    throw new Error("Unresolved compilation problems: \n\tEntityOtherPlayerMP cannot be resolved to a type\n\tWorld cannot be resolved to a type\n\tGameProfile cannot be resolved to a type\n");
+    return new MIEntityOtherPlayer(worldIn, gameProfile);
   }
 }

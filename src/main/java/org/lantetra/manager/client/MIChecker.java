@@ -54,23 +54,51 @@ public class MIChecker {
 	
 	/**
 	 * Action 0 (re)starts checker data.id, stopping any running one with that id before the new
-	 * one starts. Action 1 only stops it, and other actions are ignored.
+	 * one starts; a type with no checker here starts nothing. Action 1 only stops it, and other
+	 * actions are ignored.
 	 */
 	public static void receive(DataChecker data){
 		if(data.action == 0){
 			ICheckerClient cc = get(data.id);
 			if(cc != null){
 				cc.stop();
+				list.remove(cc);
 			}
 			cc = newChecker(data.type, data.id);
-			cc.loadParams(data.params);
-			cc.start();
+			if(cc != null){
+				cc.loadParams(data.params);
+				cc.start();
+				list.add(cc);
+			}
 		}else
 		if(data.action == 1){
 			ICheckerClient cc = get(data.id);
 			if(cc != null){
 				cc.stop();
+				list.remove(cc);
 			}
+		}
+	}
+	
+	/**
+	 * Hands the blocks the player broke and placed since the last call to the block-event
+	 * checkers; each matching checker reports.
+	 */
+	public static void checkBlockEvents(){
+		checkBlockEvents(MIPlayerController.breaks, BlockEvent.BREAK);
+		checkBlockEvents(MIPlayerController.places, BlockEvent.PLACE);
+	}
+	
+	private static void checkBlockEvents(List<BlockEvent> events, int type){
+		synchronized(events){
+			for(BlockEvent be : events){
+				for(BlockEvent checker : new ArrayList<BlockEvent>(BlockEvent.checkers)){
+					if(checker.check(be.blockEvent, be.x, be.y, be.z, type)){
+						checker.sendTick();
+					}
+				}
+			}
+			events.clear();
 		}
 	}
 	

@@ -7,8 +7,11 @@ import java.util.Map;
 
 import org.lwjgl.opengl.GL11;
 import org.lantetra.manager.client.apigui.MIScreen;
+import org.lantetra.manager.client.command.AbsMiniCommand;
+import org.lantetra.manager.client.command.CmdParticle;
 import org.lantetra.manager.client.packet.DataLogin;
 import org.lantetra.manager.client.packet.Packet197Generic;
+import org.lantetra.quest.client.command.CmdChunkPosition;
 import org.lantetra.quest.client.command.CmdQuestManager;
 import org.lantetra.quest.client.util.QuestHandler;
 import org.lantetra.quest.client.util.QuestNpcManager;
@@ -61,6 +64,8 @@ public class MIHandler
 		addEventKey(quest);
 		quest.init();
 		CmdQuestManager.init();
+		AbsMiniCommand.add(new CmdParticle());
+		AbsMiniCommand.add(new CmdChunkPosition());
 		MINpcManager.instance = new QuestNpcManager();
 	}
 	

@@ -58,8 +58,7 @@ public class MIPlayerController extends PlayerControllerMP
 			for(UseItem checker : new ArrayList<UseItem>(useItem))
 				checker.check(stack);
 		}
-		// Always reports false, whatever the checkers matched.
-		return false;
+		return super.sendUseItem(player, world, stack);
 	}
 	@Override
 	public void onPlayerDamageBlock(int x, int y, int z, int side)
@@ -125,7 +124,7 @@ public class MIPlayerController extends PlayerControllerMP
 	 */
 	public EntityClientPlayerMP func_147493_a(World world, StatFileWriter writer)
 	{
-		return new MIEntityClientPlayerMP(mc, world, mc.getSession(), netClientHandler, writer);
+		return MIBuilder.newMIClientPlayer(mc, world, mc.getSession(), netClientHandler, writer);
 	}
 
 }

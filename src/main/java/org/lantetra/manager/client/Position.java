@@ -18,7 +18,7 @@ class Position extends Checker {
 	private int state;
 	private int preState;
 	/**
-	 * Counts start calls minus stop calls, even when the list did not change.
+	 * Time in milliseconds before which MIChecker.checkPosition does not test the checkers again.
 	 */
 	static public long timestamp = 0;
 	
@@ -29,18 +29,14 @@ class Position extends Checker {
 	public void start(){
 		if(!checkers.contains(this))
 			checkers.add(this);
-		timestamp++;
 	}
 	/**
-	 * Once the sample before last was OUTSIDE, this returns true on every later call without
-	 * sampling again.
+	 * Samples the player's position; true when the state changed (the first sample always does).
 	 */
 	public boolean check(double x, double y, double z){
-		if(preState == OUTSIDE)
-			return true;
 		preState = state;
 		state = inside(x, y, z) ? INSIDE : OUTSIDE;
-		return false;
+		return preState != state;
 	}
 	public boolean inside(double x, double y, double z){
 		// Euclidean distance, with the radius inclusive. Centre (0,64,0), radius 5: point (3,64,4)
@@ -48,33 +44,33 @@ class Position extends Checker {
 		return Math.sqrt((x - this.x) * (x - this.x) + (y - this.y) * (y - this.y) + (z - this.z) * (z - this.z)) <= radius;
 	}
 	public boolean isInside(){
-		// True only on the sample where the state changed. Initially both states are 0, so it is
-		// false.
-		return preState != state;
+		return state == INSIDE;
 	}
 
 	@Override
 	public void stop() {
 		checkers.remove(this);
-		timestamp--;	}
+	}
 
 	@Override
 	public int getType() {
-		return Quest.POSITION;
+		return MIChecker.POSITION;
 	}
 
+	/**
+	 * The state reported to the server, INSIDE or OUTSIDE.
+	 */
 	@Override
 	public String getParams() {
-		return String.valueOf(x) + "," + y + "," + z
-				 + "," + radius + "," + world;
+		return String.valueOf(state);
 	}
 	@Override
 	public void loadParams(String[] param) {
-		// Same order as getParams. A non-numeric value throws NumberFormatException.
-		x = Integer.valueOf(param[0]);
-		y = Integer.valueOf(param[1]);
-		z = Integer.valueOf(param[2]);
-		radius = Integer.valueOf(param[3]);
-		world = param[4];
+		// The server's order: world;x;y;z;radius. A non-numeric value throws NumberFormatException.
+		world = param[0];
+		x = Integer.valueOf(param[1]);
+		y = Integer.valueOf(param[2]);
+		z = Integer.valueOf(param[3]);
+		radius = Integer.valueOf(param[4]);
 	}
 }

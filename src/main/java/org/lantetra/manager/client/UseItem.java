@@ -14,7 +14,7 @@ class UseItem extends Checker {
 	}
 	@Override
 	public int getType() {
-		return Quest.USEITEM;
+		return MIChecker.USEITEM;
 	}
 	@Override
 	public void start() {
@@ -32,12 +32,12 @@ class UseItem extends Checker {
 	}
 	@Override
 	public String getParams() {
-		return String.valueOf(iditem) + "," + nameItem;
+		return String.valueOf(iditem) + DELIMITER + nameItem;
 	}
 	public void check(ItemStack item) {
 		// Compares only the Item, so damage and metadata are ignored.
 		if(item != null && item.getItem().equals(this.item))
-			Quest.check(this);
+			sendTick();
 	}
 	@Override
 	public void stop() {

@@ -80,7 +80,7 @@ public abstract class AbsObjective {
 		l.setX(20); l.setY(4);
 		gui.addWidgets(new MIWidget[] {
 			l,
-			new MIIcon(idItem, dataItem)
+			new MIIcon(0, 0, idItem, dataItem)
 		});
 		return true;
 	}

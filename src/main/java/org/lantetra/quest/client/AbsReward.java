@@ -57,7 +57,7 @@ public abstract class AbsReward {
 		l.setX(20); l.setY(4);
 		gui.addWidgets(new MIWidget[] {
 			l,
-			new MIIcon(idItem, dataItem)
+			new MIIcon(0, 0, idItem, dataItem)
 		});
 	}
 	

@@ -39,11 +39,11 @@ public class ObjectiveChoice extends AbsObjective {
 		}
 		
 		// When this choice is current, its core message shows instead. $p is replaced with the
-		// value of MIHandler.mc.h.b_().
+		// value of MIHandler.mc.thePlayer.getCommandSenderName().
 		if (quest.currentChoice == id) {
 			MITextField tCore = new MITextField("", 0, -68, 120, 175);
 			tCore.setMaxStringLength(1024);
-			tCore.a(coreMessage.replaceAll("\\$p", MIHandler.mc.h.b_()));
+			tCore.setText(coreMessage.replaceAll("\\$p", MIHandler.mc.thePlayer.getCommandSenderName()));
 			tCore.setMultiLine(true);
 			tCore.setEnabledW(false);
 			tCore.setDisableDraw(true);
@@ -101,14 +101,14 @@ public class ObjectiveChoice extends AbsObjective {
 		
 		public GUIChoice(MIScreen screen) {
 			super(screen);
-			btn = new MIButton(descriptive.replaceAll("\\$p", MIHandler.mc.h.b_()), 0, 0, 123, 15);
+			btn = new MIButton(descriptive.replaceAll("\\$p", MIHandler.mc.thePlayer.getCommandSenderName()), 0, 0, 123, 15);
 			btn.setDisplayImage(false);
 			btn.setColor(0);
 			btn.setColorHover(0x888811);
 			btn.setColorRect(0x66DDDDCC);
 			// 5 adds spacing below the button for the next entry.
 			this.setHeight(btn.getHeight() + 5);
-			addWidgets(btn, new MIIcon(idItem, 3, -1));
+			addWidgets(btn, new MIIcon(0, 3, idItem, -1));
 		}
 
 		@Override

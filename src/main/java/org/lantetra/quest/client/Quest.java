@@ -5,6 +5,9 @@ import java.util.List;
 
 import org.lantetra.quest.client.mecha.IMechaContainer;
 import org.lantetra.quest.client.packet.DataQuest;
+import org.lantetra.quest.client.util.QuestScreen;
+
+import unnamed.Minecraft;
 
 /**
  * Client copy of one quest. The static lists hold the quest list that the selectByIndex methods
@@ -123,7 +126,12 @@ public class Quest implements IMechaContainer{
     }
     
     public static Quest receive(DataQuest data) {
-        throw new Error("Unresolved compilation problems: \n\tMinecraft cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n");
+        // The quest the server sent goes to the quest screen that is open, if any.
+        Minecraft mc = Minecraft.getMinecraft();
+        if (mc.currentScreen instanceof QuestScreen) {
+            ((QuestScreen) mc.currentScreen).drawQuest(data.quest);
+        }
+        return data.quest;
     }
 
     public boolean isChoice() {

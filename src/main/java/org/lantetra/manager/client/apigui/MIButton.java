@@ -1,12 +1,16 @@
 package org.lantetra.manager.client.apigui;
 
+import org.lantetra.manager.client.MIHandler;
+
+import unnamed.FontRenderer;
+import unnamed.GuiButton;
 import unnamed.Minecraft;
 import unnamed.ResourceLocation;
 
 /**
  * Clickable widget with text, state colours and an optional image.
  */
-public class MIButton implements MIWidget {
+public class MIButton extends GuiButton implements MIWidget {
 	
 	/**
 	 * Static, so all buttons share one default image resource.
@@ -26,20 +30,35 @@ public class MIButton implements MIWidget {
 	private int colorRect;
 	
 	public MIButton(String txt, int x, int y) {
-		
+		this(txt, x, y, 200, 20);
 	}
 	public MIButton(String txt, int x, int y, int width, int height) {
-		
+		super(currentId++, x, y, width, height, txt);
 	}
 	/**
-	 * Draws this button to the screen.
+	 * Draws this button to the screen, at its place from the origin x, y of its gui.
 	 */
 	@Override
-	public void drawWidget(int partialTicks, int mouseX, int mouseY, int flags) {
-		
+	public void drawWidget(int x, int y, int mouseX, int mouseY) {
+		Minecraft mc = Minecraft.getMinecraft();
+		FontRenderer font = mc.fontRenderer;
+		int left = x + xPosition;
+		int top = y + yPosition;
+		boolean mouse = mouseX >= left && mouseY >= top && mouseX < left + width && mouseY < top + height;
+		if(displayImage) {
+			mc.renderEngine.bindTexture(resourceImage != null ? resourceImage : imgDefault);
+			int v = 46 + getHoverState(mouse) * 20;
+			drawTexturedModalRect(left, top, 0, v, width / 2, height);
+			drawTexturedModalRect(left + width / 2, top, 200 - width / 2, v, width / 2, height);
+		}
+		if(colorRect != 0)
+			drawRect(left, top, left + width, top + height, colorRect);
+		int c = !enabled ? colorDisable : mouse ? colorHover : color;
+		if(displayString != null)
+			drawCenteredString(font, displayString, left + width / 2, top + (height - 8) / 2, c);
 	}
 	public int getHoverState(boolean mouseOver) {
-		return 0;
+		return !enabled ? 0 : mouseOver ? 2 : 1;
 	}
 	public void mouseDragged(Minecraft game, int x, int y) {
 		
@@ -55,64 +74,64 @@ public class MIButton implements MIWidget {
 	}
 	@Override
 	public int getId() {
-		return 0;
+		return id;
 	}
 	public void setId(int i) {
-		
+		id = i;
 	}
 	@Override
 	public int getX() {
-		return 0;
+		return xPosition;
 	}
 	@Override
 	public void setX(int i) {
-		
+		xPosition = i;
 	}
 	@Override
 	public int getY() {
-		return 0;
+		return yPosition;
 	}
 	@Override
 	public void setY(int i) {
-		
+		yPosition = i;
 	}
 	@Override
 	public int getWidthW() {
-		return 0;
+		return width;
 	}
 	@Override
 	public void setWidth(int i) {
-		
+		width = i;
 	}
 	@Override
 	public int getHeight() {
-		return 0;
+		return height;
 	}
 	@Override
 	public void setHeight(int i) {
-		
+		height = i;
 	}
 	public String getText() {
-		return null;
+		return displayString;
 	}
 	public void setText(String newText) {
-		
+		displayString = newText;
 	}
 	@Override
 	public boolean isEnabled() {
-		return false;
+		return enabled;
 	}
 	@Override
 	public void setEnabledW(boolean b) {
-		
+		enabled = b;
 	}
 	@Override
 	public boolean isVisible() {
-		return false;
+		return visible;
 	}
 	@Override
 	public void setVisibleW(boolean b) {
-		
+		visible = b;
 	}
 	public void setFocused(boolean b) {
 		
@@ -120,20 +139,29 @@ public class MIButton implements MIWidget {
 	public void setMaxStringLength(int max) {
 		
 	}
+	/**
+	 * A left click on the button, while enabled and visible, is a press: the screen hands it to
+	 * the actionPerformed of the gui it shows, at once, so a widget the press shows under the
+	 * mouse is asked next.
+	 */
 	@Override
-	public void mouseClicked(int posX, int posY, int mouseEvent, int event, int timeSinceLastClick) {
-		
+	public void mouseClicked(int posX, int posY, int mouseEvent, int x, int y) {
+		if(mouseEvent == 0 && mousePressed(posX, posY, x, y))
+			MIHandler.screen.actionPerformed(this);
 	}
-	public boolean mousePressed(int posX, int posY, int mouseEvent, int event) {
-		return false;
+	public boolean mousePressed(int posX, int posY, int x, int y) {
+		return enabled && visible && posX >= x + xPosition && posY >= y + yPosition && posX < x + xPosition + width && posY < y + yPosition + height;
 	}
 	@Override
 	public void keyTyped(char typedChar, int keyCode) {
 		
 	}
+	/**
+	 * True when the press is of this button.
+	 */
 	@Override
 	public boolean actionPerformed(MIButton button) {
-		return false;
+		return button == this && enabled;
 	}
 	@Override
 	public void setColor(int color) {

@@ -5,33 +5,44 @@ package org.lantetra.manager.client.apigui;
  */
 public class MICheckBox extends MIButton {
 
-	public String check;
-	public String uncheck;
+	public String check = "X";
+	public String uncheck = "";
+	private boolean checked;
 	
 	public MICheckBox(int x, int y) {
-		super(null, 0, 0);
+		super("", x, y, 20, 20);
 	}
 
 	public void check(){
+		check(true);
 	}
 	
 	public void uncheck(){
+		check(false);
 	}
 	
 	public void check(boolean check){
-		
+		checked = check;
+		setText(check ? this.check : uncheck);
 	}
 	
 	public boolean isCheck(){
-		return false;
+		return checked;
 	}
 	@Override
 	public void setEnabledW(boolean enabled) {
-		
+		super.setEnabledW(enabled);
 	}
 	
+	/**
+	 * A press of the box toggles it.
+	 */
 	@Override
 	public boolean actionPerformed(MIButton button) {
+		if(super.actionPerformed(button)) {
+			check(!checked);
+			return true;
+		}
 		return false;
 	}
 }

@@ -82,11 +82,11 @@ public class MIGrid extends MIGui {
 	 */
 	private void drawVertical(MIWidget[] widgets) {
 		int i = 0;
-		// This is integer division: a width of 101 over 2 columns gives cells 50 wide. An nbRows
+		// This is integer division: a width of 101 over 2 rows gives cells 50 wide. An nbRows
 		// or nbcolumns of 0 throws ArithmeticException. Widgets past nbRows*nbcolumns are added
 		// but not positioned.
-		int wdh = this.width/nbcolumns;
-		int hgt = this.height/nbRows;
+		int wdh = this.width/nbRows;
+		int hgt = this.height/nbcolumns;
 		// With 2 rows, 2 columns, width 100 and height 60, widgets 0-3 go to (0,0), (0,30),
 		// (50,0), (50,30).
 		for(int row = 0;  row<nbRows;row++) {
@@ -108,8 +108,8 @@ public class MIGrid extends MIGui {
 	 */
 	private void drawHorizontal(MIWidget[] widgets) {
 		int i = 0;
-		int wdh = this.width/nbcolumns;
-		int hgt = this.height/nbRows;
+		int wdh = this.width/nbRows;
+		int hgt = this.height/nbcolumns;
 		// The same grid filled in this order gives (0,0), (50,0), (0,30), (50,30).
 		for(int column = 0;  column<nbcolumns; column++) {
 			for(int row = 0;  row<nbRows;row++) {

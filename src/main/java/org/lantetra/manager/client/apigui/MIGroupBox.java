@@ -3,25 +3,27 @@ package org.lantetra.manager.client.apigui;
 /** Bouton alternatif pour l'utilisation d'un {@link org.lantetra.manager.client.apigui.MIGroup} */
 public class MIGroupBox extends MIButton {
 
+	/**
+	 * Checked is disabled, as MIGroup marks its selected widget, so a group and its boxes agree.
+	 */
 	public MIGroupBox(String text, int x, int y, int width, int height) {
-		super(null, 0, 0);
-		throw new Error("Unresolved compilation problem: \n\tThe hierarchy of the type MIGroupBox is inconsistent\n");
+		super(text, x, y, width, height);
 	}
 	
 	public void check() {
-		throw new Error("Unresolved compilation problem: \n");
+		setEnabledW(false);
 	}
 	
 	public void uncheck() {
-		throw new Error("Unresolved compilation problem: \n");
+		setEnabledW(true);
 	}
 
 	public void check(boolean check) {
-		throw new Error("Unresolved compilation problem: \n");
+		setEnabledW(!check);
 	}
 	
 	public boolean isCheck() {
-		throw new Error("Unresolved compilation problem: \n");
+		return !isEnabled();
 	}
 
 }

@@ -1,6 +1,8 @@
 package org.lantetra.manager.client.apigui;
 
+import unnamed.Item;
 import unnamed.ItemStack;
+import unnamed.Minecraft;
 import unnamed.RenderItem;
 
 /**
@@ -17,122 +19,131 @@ public class MIIcon implements MIWidget{
 	private RenderItem renderItem;
 	
 	public MIIcon(int x, int y) {
-		throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.client cannot be resolved\n\tThe import net.minecraft.client cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import org.lwjgl cannot be resolved\n\tItemStack cannot be resolved to a type\n\tRenderItem cannot be resolved to a type\n\tRenderItem cannot be resolved to a type\n\tItem cannot be resolved to a type\n\tItem cannot be resolved\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tGL11 cannot be resolved\n\tRenderHelper cannot be resolved\n\tRenderItem cannot be resolved to a type\n\tThe method getFontRenderer() from the type MIScreen refers to the missing type FontRenderer\n\tMinecraft cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tRenderHelper cannot be resolved\n\tGL11 cannot be resolved\n");
+		this(x, y, 0);
 	}
 
 	public MIIcon(int x, int y, int icon) {
-		throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.client cannot be resolved\n\tThe import net.minecraft.client cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import org.lwjgl cannot be resolved\n\tItemStack cannot be resolved to a type\n\tRenderItem cannot be resolved to a type\n\tRenderItem cannot be resolved to a type\n\tItem cannot be resolved to a type\n\tItem cannot be resolved\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tGL11 cannot be resolved\n\tRenderHelper cannot be resolved\n\tRenderItem cannot be resolved to a type\n\tThe method getFontRenderer() from the type MIScreen refers to the missing type FontRenderer\n\tMinecraft cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tRenderHelper cannot be resolved\n\tGL11 cannot be resolved\n");
+		this(x, y, icon, 0);
 	}
 
 	public MIIcon(int x, int y, int icon, int data) {
-		throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.client cannot be resolved\n\tThe import net.minecraft.client cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import net.minecraft.item cannot be resolved\n\tThe import org.lwjgl cannot be resolved\n\tItemStack cannot be resolved to a type\n\tRenderItem cannot be resolved to a type\n\tRenderItem cannot be resolved to a type\n\tItem cannot be resolved to a type\n\tItem cannot be resolved\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tGL11 cannot be resolved\n\tRenderHelper cannot be resolved\n\tRenderItem cannot be resolved to a type\n\tThe method getFontRenderer() from the type MIScreen refers to the missing type FontRenderer\n\tMinecraft cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tRenderHelper cannot be resolved\n\tGL11 cannot be resolved\n");
+		this.x = x;
+		this.y = y;
+		this.icon = icon;
+		this.data = data;
+		this.visible = true;
+		this.renderItem = new RenderItem();
+		initIcon();
 	}
 
+	/**
+	 * The stack of the item icon with damage data; none for an id that names no item.
+	 */
 	private void initIcon() {
-		throw new Error("Unresolved compilation problems: \n\tItem cannot be resolved to a type\n\tItem cannot be resolved\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n");
+		Item it = Item.getItemById(icon);
+		item = it != null ? new ItemStack(it, 1, data) : null;
 	}
 
 	@Override
 	public void drawWidget(int posX, int posY, int mouseX, int mouseY) {
-		throw new Error("Unresolved compilation problems: \n\tItemStack cannot be resolved to a type\n\tGL11 cannot be resolved\n\tRenderHelper cannot be resolved\n\tRenderItem cannot be resolved to a type\n\tThe method getFontRenderer() from the type MIScreen refers to the missing type FontRenderer\n\tMinecraft cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tRenderHelper cannot be resolved\n\tGL11 cannot be resolved\n");
+		if(item != null) {
+			Minecraft mc = Minecraft.getMinecraft();
+			renderItem.renderItemAndEffectIntoGUI(mc.fontRenderer, mc.renderEngine, item, posX + x, posY + y);
+		}
 	}
 
 	public void setIcon(int icon) {
-		throw new Error("Unresolved compilation problem: \n");
+		this.icon = icon;
+		initIcon();
 	}
 
 	public void setData(int data) {
-		throw new Error("Unresolved compilation problem: \n");
+		this.data = data;
+		initIcon();
 	}
 
 	@Override
 	public int getX() {
-		throw new Error("Unresolved compilation problem: \n");
+		return x;
 	}
 
 	@Override
 	public void setX(int x) {
-		throw new Error("Unresolved compilation problem: \n");
+		this.x = x;
 	}
 
 	@Override
 	public int getY() {
-		throw new Error("Unresolved compilation problem: \n");
+		return y;
 	}
 
 	@Override
 	public void setY(int y) {
-		throw new Error("Unresolved compilation problem: \n");
+		this.y = y;
 	}
 
 	@Override
 	public boolean isVisible() {
-		throw new Error("Unresolved compilation problem: \n");
+		return visible;
 	}
 
 	@Override
 	public void setVisibleW(boolean visible) {
-		throw new Error("Unresolved compilation problem: \n");
+		this.visible = visible;
 	}
 
 	@Override
 	public void mouseClicked(int mouseX, int mouseY, int mouseButton, int width, int height) {
-		throw new Error("Unresolved compilation problem: \n");
 	}
 
 	@Override
 	public void keyTyped(char typedChar, int keyCode) {
-		throw new Error("Unresolved compilation problem: \n");
 	}
 
 	@Override
 	public int getId() {
-		throw new Error("Unresolved compilation problem: \n");
+		return icon;
 	}
 
 	@Override
 	public void setEnabledW(boolean enabled) {
-		throw new Error("Unresolved compilation problem: \n");
 	}
 
 	@Override
 	public boolean actionPerformed(MIButton button) {
-		throw new Error("Unresolved compilation problem: \n");
+		return false;
 	}
 
 	@Override
 	public void setColor(int color) {
-		throw new Error("Unresolved compilation problem: \n");
 	}
 
 	@Override
 	public int getColor() {
-		throw new Error("Unresolved compilation problem: \n");
+		return 0;
 	}
 
 	@Override
 	public int getWidthW() {
-		throw new Error("Unresolved compilation problem: \n");
+		return 16;
 	}
 
 	@Override
 	public void setWidth(int widthW) {
-		throw new Error("Unresolved compilation problem: \n");
 	}
 
 	@Override
 	public int getHeight() {
-		throw new Error("Unresolved compilation problem: \n");
+		return 16;
 	}
 
 	@Override
 	public void setHeight(int height) {
-		throw new Error("Unresolved compilation problem: \n");
 	}
 
 	@Override
 	public boolean isEnabled() {
-		throw new Error("Unresolved compilation problem: \n");
+		return true;
 	}
 	
 }

@@ -12,8 +12,6 @@ import org.lantetra.manager.client.MIHandler;
 public abstract class MITabPane extends MIGui {
 	protected List<MITab> tabs = new ArrayList<>();
 	protected MITab currentTab;
-	protected int width;
-	protected int height;
 	/**
 	 * -1 while no tab is selected. clear resets it to -1.
 	 */

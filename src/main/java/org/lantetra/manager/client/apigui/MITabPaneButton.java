@@ -31,7 +31,7 @@ public class MITabPaneButton extends MITabPane {
 	public void addTab(MITab tab) {
 		super.addTab(tab);
 		addWidgets(tab.getButton());
-		tab.getButton().setX(width + tabs.size() * tab.getButton().getWidthW());
+		tab.getButton().setX(width + (tabs.size() - 1) * tab.getButton().getWidthW());
 		tab.getButton().setY(height - 20);
 	}
 

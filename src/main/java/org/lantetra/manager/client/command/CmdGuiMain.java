@@ -96,7 +96,6 @@ public abstract class CmdGuiMain extends CmdGui
 		@Override
 		public void load()
 		{
-			super.load();
 		}
 
 		@Override
@@ -133,8 +132,6 @@ public abstract class CmdGuiMain extends CmdGui
 		@Override
 		public void load()
 		{
-			super.load();
-			
 			// the last two entries of the menu are the back and next buttons
 			bBack = new MIButton(this, getTextureSystemName("green.png"));
 			menu.add(bBack);

@@ -2,8 +2,9 @@ package org.lantetra.manager.client.command;
 
 import org.lantetra.manager.client.apigui.MIGui;
 
+import org.lantetra.quest.client.util.QuestScreen;
+
 import unnamed.Minecraft;
-import unnamed.QuestScreen;
 
 public class GUICmdScreen extends QuestScreen
 {
@@ -14,6 +15,7 @@ public class GUICmdScreen extends QuestScreen
 	
 	public GUICmdScreen(Minecraft mc, CmdGuiMain main)
 	{
+		super(mc);
 		instance = this;
 		
 		this.cmdGuiMain = main;

@@ -117,7 +117,7 @@ public class CmdCatboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 			
 			readList(idCatbox, nameCatbox);
 		}
@@ -166,7 +166,7 @@ public class CmdCatboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 			
 			// The reply gives type and category back, followed by the name.
 			idType = readInt();
@@ -209,7 +209,7 @@ public class CmdCatboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 			
 		}
 
@@ -247,7 +247,7 @@ public class CmdCatboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 			
 		}
 
@@ -284,7 +284,7 @@ public class CmdCatboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 			
 		}
 

@@ -8,10 +8,9 @@ import org.lantetra.manager.client.command.AbsMiniCommand;
 public class CmdChunkPosition extends AbsMiniCommand {
 	class CHUNKPOSITION extends AbsMiniCommandAction {
 		CHUNKPOSITION() {
-			super(CmdChunkPosition.this);
 		}
 		public int getId() { return 0; }
-		public AbsMiniCommandAction clone_2() { return new CHUNKPOSITION(); }
+		public AbsMiniCommandAction clone() { return new CHUNKPOSITION(); }
 		
 		public void initSend() {}
 		public void sendWrite() throws IOException {
@@ -49,8 +48,8 @@ public class CmdChunkPosition extends AbsMiniCommand {
 		pretimestamp = System.currentTimeMillis()+2000;
 		
 		int chunksize = 16<<2;
-		int x = (int) posX;
-		int z = (int) posZ;
+		int x = (int) Math.floor(posX);
+		int z = (int) Math.floor(posZ);
 		int xresult = x / chunksize;
 		int zresult = z / chunksize;
 		// Division truncates toward zero, so a negative value off a 64 boundary is one chunk too

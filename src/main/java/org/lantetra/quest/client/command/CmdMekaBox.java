@@ -37,12 +37,11 @@ public class CmdMekaBox extends CmdGuiMain {
 		}
 		class UPDATEBOX extends AbsMiniCommandAction {
 			UPDATEBOX() {
-				super(CmdMeka.this);
 			}
 			@Override
 			public int getId() { return UPDATEBOX; }
 			@Override
-			public AbsMiniCommandAction clone_2() { return new UPDATEBOX(); }
+			public AbsMiniCommandAction clone() { return new UPDATEBOX(); }
 			@Override
 			public void initSend() {}
 			@Override
@@ -59,7 +58,7 @@ public class CmdMekaBox extends CmdGuiMain {
 		}
 		public void sendUpdateTool() {
 			// A fresh clone is sent each time, not the action held in cmdUpdateBox.
-			send(cmdUpdateBox.clone_2());
+			send(cmdUpdateBox.clone());
 		}
 		
 		@Override
@@ -72,7 +71,7 @@ public class CmdMekaBox extends CmdGuiMain {
 			private int indexSelectType;
 			
 			public GUIMekaType(MIScreen screen) {
-				super(CmdMeka.this, screen); 
+				super(screen); 
 				lParent.setText("Cat.");
 				pageType.initHorizontal();
 				pageType.setSelect(0);
@@ -107,7 +106,8 @@ public class CmdMekaBox extends CmdGuiMain {
 			} 
 		}
 		public void initTab(MITabPaneButton button, int index) { 
-			throw new Error("initTab does not override a supertype method");
+			mbox.initTab(button, this, idparents, nameparents);
+			button.select(index);
 		}
 		@Override
 		public int[] getIds() {
@@ -185,7 +185,7 @@ public class CmdMekaBox extends CmdGuiMain {
 			private int indexSelectType;
 			
 			public GUICatType(MIScreen screen) {
-				super(CmdCat.this, screen);
+				super(screen);
 				pageType.initHorizontal();
 				pageType.setSelect(0);
 				addWidgets(lType, pageType);
@@ -274,7 +274,7 @@ public class CmdMekaBox extends CmdGuiMain {
 		CMDCAT = 2; 
 	class GUIMenuBox extends GUIMenu {
 		public GUIMenuBox(MIScreen screen) {
-			super(CmdMekaBox.this, screen);
+			super(screen);
 			for(MIButton m : menu) {
 				// Normal, disabled and hover colours are the same, so menu buttons look alike in
 				// every state.

@@ -132,7 +132,7 @@ public class CmdMekaboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 			
 			readList(idCatbox, nameCatbox);
 		}
@@ -181,7 +181,7 @@ public class CmdMekaboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 			
 			readList(idMekabox, nameMekabox);
 		}
@@ -232,7 +232,7 @@ public class CmdMekaboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 			
 			// The reply gives type, category and box id back before the name.
 			idType = readInt();
@@ -277,7 +277,7 @@ public class CmdMekaboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 		
 		}
 
@@ -318,7 +318,7 @@ public class CmdMekaboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 		
 		}
 
@@ -356,7 +356,7 @@ public class CmdMekaboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 		
 		}
 
@@ -395,7 +395,7 @@ public class CmdMekaboxManager extends AbsMiniCommand {
 		}
 
 		@Override
-		public void recieveRead() throws IOException {
+		public void receiveRead() throws IOException {
 		
 		}
 

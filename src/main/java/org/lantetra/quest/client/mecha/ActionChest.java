@@ -17,8 +17,7 @@ public class ActionChest extends Mechanism {
    public static final int DISPENSER = 1;
    public static final int DROPPER = 2;
    
-   public String world = "";
-   public int x, y, z;
+   public MechaCoordRelative coordR = new MechaCoordRelative();
    public boolean delete = false;
    public boolean protectExplo = false;
    public List<InventoryStack> invItems = new ArrayList<InventoryStack>();
@@ -28,7 +27,7 @@ public class ActionChest extends Mechanism {
    public int typeCon = CHEST;
    public int currentTotalRate;
    
-   private int version = 3;
+   private int version = 4;
    
    public ActionChest() {}
    public ActionChest(int typeDriver, int idDriver, int category) {
@@ -45,27 +44,23 @@ public class ActionChest extends Mechanism {
       String invs = "";
       for(InventoryStack invSt : invItems)
          invs += invSt.idItem + ";" + invSt.amount + ";" + invSt.data + ";" + invSt.rate + ";" + invSt.randomAmount + ";" + invSt.unique + ";" + invSt.permanent + ";" + invSt.enchant + ";" + invSt.enchantLvl + ";";
-      // Field order must match loadParams: ten fixed fields, then nine per stack, each ending with
-      // ';'. Text fields must not contain ';'.
-      return "" + version + ";" + world + ";" + x + ";" + y + ";" + z + ";" + delete + ";" + protectExplo + ";" + typeCon + ";" + nbItems + ";" + size + ";" + invs;
+      // Field order must match loadParams: thirteen fixed fields (coordR takes seven), then nine
+      // per stack, each ending with ';'. Text fields must not contain ';'.
+      return "" + version + ";" + coordR.getParams() + ";" + delete + ";" + protectExplo + ";" + typeCon + ";" + nbItems + ";" + size + ";" + invs;
    } 
    protected void loadParams(String[] v) {
       version = Integer.valueOf(v[0]);
-      world = v[1];
-      x = Integer.valueOf(v[2]);
-      y = Integer.valueOf(v[3]);
-      z = Integer.valueOf(v[4]);
-      delete = Boolean.valueOf(v[5]);
-      protectExplo = Boolean.valueOf(v[6]);
-      typeCon = Integer.valueOf(v[7]);
-      nbItems = Integer.valueOf(v[8]);
-      int size = Integer.valueOf(v[9]);
+      int index = coordR.loadParams(1, v);
+      delete = Boolean.valueOf(v[index++]);
+      protectExplo = Boolean.valueOf(v[index++]);
+      typeCon = Integer.valueOf(v[index++]);
+      nbItems = Integer.valueOf(v[index++]);
+      int size = Integer.valueOf(v[index++]);
       invItems.clear();
       // Reset here, otherwise loading twice would add the rates twice.
       currentTotalRate = 0;
-      // v[0..9] hold the fixed fields, so stack i starts at 10 + 9*i; with two stacks the last
-      // value read is v[27].
-      int index = 10;
+      // v[0..12] hold the fixed fields, so stack i starts at 13 + 9*i; with two stacks the last
+      // value read is v[30].
       for(int i=0; i < size ; i++) {
          InventoryStack invSt = new InventoryStack();
          invSt.idItem = Integer.valueOf(v[index++]);

@@ -57,6 +57,7 @@ public abstract class Mechanism
 	public static final int TOORANDMECHA = 20;
 	public static final int TOOMEKABOX = 24;
 
+	public static final int nbSlot = 10;
 	public static List<MechaLinks> slots = new ArrayList<MechaLinks>();
 
 	public static List<Integer> idTypes = new ArrayList<Integer>();
@@ -158,8 +159,10 @@ public abstract class Mechanism
 		new DataQuestMecha(4, this).send();
 	}
 
-	public void cloneMecha() {
-		new DataQuestMecha(8, this).send();
+	public void cloneMecha(boolean links) {
+		DataQuestMecha d = new DataQuestMecha(8, this);
+		d.links = links;
+		d.send();
 	}
 
 	public void delete() {
@@ -261,7 +264,7 @@ public abstract class Mechanism
 			{
 				int slot = data.slots.get(i);
 				// Only slots 0 to 9 exist, so links with a slot of 10 or more are dropped.
-				if(slot < 10)
+				if(slot < nbSlot)
 				{
 					MechaLinks mls = slots.get(slot);
 					mls.add(data.namelinks.get(i), data.idparents.get(i), data.idchilds.get(i), slot);
@@ -295,7 +298,7 @@ public abstract class Mechanism
 		MechaCat.clearMechas();
 		slots.clear();
 		// Creates slots 0 to 9, named "1" to "10".
-		for(int i = 0; i < 10; i++) {
+		for(int i = 0; i < nbSlot; i++) {
 			slots.add(new MechaLinks(i));
 		}
 	}

@@ -10,9 +10,9 @@ import org.lantetra.quest.client.guinpcmod.mecha.GUITriDay;
 public class TriggerDay extends Mechanism {
 	public String world;
 	public int hourBegin;
-	public int tickBegin;
+	public IntegerData tickBegin = new IntegerData();
 	public int hourEnd;
-	public int tickEnd;
+	public IntegerData tickEnd = new IntegerData();
 	
 	public TriggerDay() {
 		common = true;
@@ -39,8 +39,8 @@ public class TriggerDay extends Mechanism {
 	@Override
 	protected void loadParams(String[] params) {
 		world = params[0];
-		tickBegin = Integer.valueOf(params[1]);
-		tickEnd = Integer.valueOf(params[2]);
+		tickBegin.load(params[1]);
+		tickEnd.load(params[2]);
 	}
 
 	@Override

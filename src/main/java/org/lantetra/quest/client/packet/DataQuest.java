@@ -78,7 +78,7 @@ public class DataQuest extends MIData
 			obj.success = readStr(input);
 			obj.finishQuest = input.readBoolean();
 			obj.idItem = input.readInt();
-			obj.dataItem = input.readByte();
+			obj.dataItem = (byte) input.readInt();
 			obj.isFinish = input.readBoolean();
 			obj.loadParams(readStr(input));
 			quest.objectives.add(obj);
@@ -90,7 +90,7 @@ public class DataQuest extends MIData
 			rew.descriptive = readStr(input);
 			rew.amount = input.readInt();
 			rew.idItem = input.readInt();
-			rew.dataItem = input.readByte();
+			rew.dataItem = (byte) input.readInt();
 			rew.loadParams(readStr(input));
 			quest.rewards.add(rew);
 		}

@@ -52,8 +52,8 @@ public class DataQuestScreen extends MIData
 			}
 		}
 		// The regex matches the literal text "$p", and every occurrence is replaced by the value
-		// from MIHandler.mc.h.b_().
-		Quest.textNpc    = this.textNpc.replaceAll("\\$p", MIHandler.mc.h.b_());
+		// from MIHandler.mc.thePlayer.getCommandSenderName().
+		Quest.textNpc    = this.textNpc.replaceAll("\\$p", MIHandler.mc.thePlayer.getCommandSenderName());
 		Quest.listid     = this.listid;
 		Quest.listnpc    = this.listnpc;
 		Quest.listTitle  = this.listTitle;

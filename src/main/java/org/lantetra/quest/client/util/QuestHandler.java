@@ -7,13 +7,15 @@ import org.lantetra.manager.client.IMIHandler;
 import org.lantetra.manager.client.MIEntityNpc;
 import org.lantetra.manager.client.MIEntityOtherPlayer;
 import org.lantetra.quest.client.EventManager;
+import org.lantetra.quest.client.command.CmdChunkPosition;
+import org.lantetra.quest.client.guiplayer.GUIPlayerScreen;
 
 import unnamed.FontRenderer;
 import unnamed.Minecraft;
 import unnamed.RenderManager;
 
 /**
- * Client hook for quest screens and event overlays. Most of the handler callbacks do nothing here.
+ * Client hook for quest screens and event overlays. The key callback opens the quest book.
  */
 public class QuestHandler implements IMIHandler {
 	
@@ -29,7 +31,7 @@ public class QuestHandler implements IMIHandler {
 	 */
 	public static void open(QuestScreen questScreen) {
 		screen = questScreen;
-		Minecraft.getInstance().displayGuiScreen(questScreen);
+		Minecraft.getMinecraft().displayGuiScreen(questScreen);
 	}
 
 	/**
@@ -37,24 +39,37 @@ public class QuestHandler implements IMIHandler {
 	 * focus.
 	 */
 	public static void close() {
-		Minecraft mc = Minecraft.getInstance();
+		Minecraft mc = Minecraft.getMinecraft();
 		mc.displayGuiScreen(null);
 		mc.setIngameFocus();
 	}
 
-	public void init() { }
+	public void init() {
+		// The default quest keys.
+		new QuestKeyboard();
+	}
 
-	public void recievePreLogin() { }
+	public void recievePreLogin() {
+		CmdChunkPosition.login = true;
+	}
 
 	public void recieveLogin() { }
 
 	public void renderOtherPlayer(RenderManager renderManager, MIEntityOtherPlayer entity, double x, double y, double z, float parTicks) { }
 
-	public void renderNpc(RenderManager renderManager, MIEntityNpc entity, double x, double y, double z) { }
+	public void renderNpc(RenderManager renderManager, MIEntityNpc entity, double x, double y, double z) {
+		QuestRenderNpc.renderNpc(renderManager, entity, x, y, z);
+	}
 
 	public void renderGameOverlay(FontRenderer font, int scaledX, int scaledY) { }
 
-	public void onEventKey(int keyCode) { }
+	public void onEventKey(int keyCode) {
+		if(keyCode == QuestKeyboard.playerScreen) {
+			GUIPlayerScreen.openGUI();
+		} else if(keyCode == QuestKeyboard.eventManager) {
+			EventManager.openGUI();
+		}
+	}
 	
 	/**
 	 * Duplicates are accepted. The same event can be held more than once.

@@ -35,6 +35,8 @@ public class QuestKeyboard {
 		sendSAVE();
 	}
 	
-	public static void sendSAVE() { }
+	public static void sendSAVE() {
+		new DataQuestKeyboard(playerScreenKey, eventManagerKey, skillKey).sendSAVE();
+	}
 
 }

@@ -13,10 +13,9 @@ import unnamed.Minecraft;
  */
 public class QuestScreen extends MIScreen {
 
-	/**
-	 * The Minecraft argument is never used.
-	 */
-	public QuestScreen(Minecraft mc) { }
+	public QuestScreen(Minecraft mc) {
+		super(mc);
+	}
 
 	@Override
 	public void initGui() { 

@@ -11,13 +11,22 @@ import unnamed.ResourceLocation;
 public class MIButtonTech extends MIButton {
 
 	public MIButtonTech(String txt, int x, int y) {
-		super(null, 0, 0);
-		throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.util.ResourceLocation cannot be resolved\n\tThe hierarchy of the type MIButtonTech is inconsistent\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n");
+		super(txt, x, y);
+		initTech();
 	}
 
 	public MIButtonTech(String txt, int x, int y, int width, int height) {
-		super(null, 0, 0);
-		throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.util.ResourceLocation cannot be resolved\n\tThe hierarchy of the type MIButtonTech is inconsistent\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n");
+		super(txt, x, y, width, height);
+		initTech();
+	}
+
+	/**
+	 * Draws with the Tech image, made from pathImgTech once it is set.
+	 */
+	private void initTech() {
+		if(imgTech == null && pathImgTech != null)
+			imgTech = new ResourceLocation(pathImgTech);
+		resourceImage = imgTech;
 	}
 
 	public static String pathImgTech = null;

@@ -8,8 +8,8 @@ import org.lantetra.manager.client.apigui.MICheckBox;
 public class MICheckBoxTech extends MICheckBox {
 
 	public MICheckBoxTech(int x, int y) {
-		super(0, 0);
-		throw new Error("Unresolved compilation problems: \n\tThe hierarchy of the type MICheckBoxTech is inconsistent\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n");
+		super(x, y);
+		resourceImage = MIButtonTech.imgTech;
 	}
 
 }

@@ -8,8 +8,8 @@ import org.lantetra.manager.client.apigui.MIGroupBox;
 public class MIGroupBoxTech extends MIGroupBox {
 
 	public MIGroupBoxTech(String txt, int x, int y, int width, int height) {
-		super(null, 0, 0, 0, 0);
-		throw new Error("Unresolved compilation problems: \n\tThe hierarchy of the type MIGroupBoxTech is inconsistent\n\tResourceLocation cannot be resolved to a type\n\tResourceLocation cannot be resolved to a type\n");
+		super(txt, x, y, width, height);
+		resourceImage = MIButtonTech.imgTech;
 	}
 
 }

@@ -6,10 +6,10 @@ import org.lantetra.manager.client.apigui.MIGui;
 import org.lantetra.manager.client.apigui.MILabel;
 import org.lantetra.manager.client.apigui.MIScreen;
 import org.lantetra.manager.client.apigui.MITextField;
-import org.lantetra.quest.client.mecha.ActionInventoryOld;
+import org.lantetra.quest.client.mecha.ActionInventory;
 
 /**
- * Editor for ActionInventoryOld that builds no widgets.
+ * Editor for ActionInventory that builds no widgets.
  */
 @Deprecated
 public class GUIActInventory extends MIGui
@@ -19,9 +19,9 @@ public class GUIActInventory extends MIGui
 	public MIButton bPickup, bGive, bHand;
 	public MIGroup group;
 
-	public ActionInventoryOld ai;
+	public ActionInventory ai;
 
-	public GUIActInventory(MIScreen scr, ActionInventoryOld ai)
+	public GUIActInventory(MIScreen scr, ActionInventory ai)
 	{
 		// Both arguments are ignored, and null is passed as the screen. The fields stay null.
 		super(null);
