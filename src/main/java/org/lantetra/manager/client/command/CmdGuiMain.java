@@ -8,6 +8,7 @@ import org.lantetra.manager.client.apigui.MIButton;
 import org.lantetra.manager.client.apigui.MIGui;
 import org.lantetra.manager.client.apigui.MIPageList;
 import org.lantetra.manager.client.apigui.MIScreen;
+import org.lantetra.manager.client.apigui.MIWidget;
 
 import org.lantetra.quest.client.guimecha.GUIMechaMenu;
 import org.lantetra.quest.client.mecha.IMechaContainer;
@@ -124,7 +125,7 @@ public abstract class CmdGuiMain extends CmdGui
 			menu = new ArrayList<MIButton>(childs.size() + 2);
 			for (int i = 0; i < childs.size(); i++)
 			{
-				MIButton b = new MIButton(this, this.getTextureSystemName("blue.png"));
+				MIButton b = new MIButton(childs.get(i).title, 0, 0, 0, 0);
 				menu.add(b);
 			}
 		}
@@ -132,29 +133,35 @@ public abstract class CmdGuiMain extends CmdGui
 		@Override
 		public void load()
 		{
-			// the last two entries of the menu are the back and next buttons
-			bBack = new MIButton(this, getTextureSystemName("green.png"));
-			menu.add(bBack);
-			bNext = new MIButton(this, getTextureSystemName("green.png"));
-			menu.add(bNext);
+			// the last two entries of the menu are the back and next buttons, added on the first load
+			if (bBack == null)
+			{
+				bBack = new MIButton("<", 0, 0, 0, 0);
+				menu.add(bBack);
+				bNext = new MIButton(">", 0, 0, 0, 0);
+				menu.add(bNext);
+			}
 			for (int i = 0; i < menu.size(); i++)
 			{
-				// With 3 children the menu holds 5 buttons. Child 0 gets y = 1/5 minus 5% of the
-				// upper edge, and a height of 0.9 of that edge divided by 5.
+				// With 3 children the menu holds 5 buttons. Child 0 gets y = 1/5 of the height minus
+				// 5% of it, and a height of 0.9 of the height divided by 5.
 				if (i != menu.size() - 1 && i != menu.size() - 2)
-					menu.get(i).setPosition(screen.getLeftSided() * 0.05F, ((float)i + 1F) / menu.size() - screen.getUpSided() * 0.05F, screen.getLeftSided() * 0.9F, screen.getUpSided() * 0.9F / menu.size());
+					setPosition(menu.get(i), screen.width * 0.05F, screen.height * ((float)i + 1F) / menu.size() - screen.height * 0.05F, screen.width * 0.9F, screen.height * 0.9F / menu.size());
 			}
 			
-			bNext.setPosition(screen.getLeftSided() * 0.05F, screen.getUpSided() * 0.95F, screen.getLeftSided() * 0.2F, screen.getUpSided() * 0.05F);
-			bBack.setPosition(screen.getLeftSided() * 0.3F, screen.getUpSided() * 0.95F, screen.getLeftSided() * 0.2F, screen.getUpSided() * 0.05F);
+			setPosition(bNext, screen.width * 0.05F, screen.height * 0.95F, screen.width * 0.2F, screen.height * 0.05F);
+			setPosition(bBack, screen.width * 0.3F, screen.height * 0.95F, screen.width * 0.2F, screen.height * 0.05F);
 			
-			pageCmdGui = new MIPageList(this);
+			// One page per child, each holding that child's mecha menu.
+			pageCmdGui = new MIPageList(1, 0, 0, screen.width, 20);
+			removeAllWidgets();
+			addWidgets(menu.toArray(new MIWidget[menu.size()]));
+			addWidgets(pageCmdGui);
 			
 			for (int i = 0; i < childs.size(); i++)
 			{
-				GUIMechaMenu menuMecha = childs.get(i).getGui(this).getMechaMenus().get(indexSelectedMain);
-				menuMecha.setMainMultis();
-				pageCmdGui.addMiContainerOnPage(i, menuMecha.getMi());
+				GUIMechaMenu menuMecha = new GUIMechaMenu(screen);
+				pageCmdGui.addElementWidget(menuMecha);
 			}
 
 			// Advances the selection once, so it starts at index 1 with two or more children, or
@@ -186,7 +193,7 @@ public abstract class CmdGuiMain extends CmdGui
 						pageCmdGui.setPage(i);
 						indexSelectedMain = i;
 						
-						menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
+						menuMecha = (GUIMechaMenu)pageCmdGui.getElements().get(indexSelectedMain);
 						
 						break;
 					}
@@ -210,10 +217,10 @@ public abstract class CmdGuiMain extends CmdGui
 				id -= childs.size();
 			
 			indexSelectedMain = id;
-			menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
+			menuMecha = (GUIMechaMenu)pageCmdGui.getElements().get(indexSelectedMain);
 			
 			// Stops at the latest when id comes back round to the starting index d.
-			while (getGuiMenu((MIScreen)screen.mc.currentScreen).getMechaContainer().getMenu(screen.mc.thePlayer) == null && id != d)
+			while (childs.get(id).getMechaContainer() == null && id != d)
 			{
 				id++;
 
@@ -224,23 +231,25 @@ public abstract class CmdGuiMain extends CmdGui
 			if (id != indexSelectedMain)
 			{
 				indexSelectedMain = id;
-				menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
-				pageCmdGui.openPage(indexSelectedMain);
+				menuMecha = (GUIMechaMenu)pageCmdGui.getElements().get(indexSelectedMain);
+				pageCmdGui.setPage(indexSelectedMain);
 			}
 		}
 		
 		protected void clicBack()
 		{
-			int id = indexSelectedMain;
+			final int d = indexSelectedMain;
+			int id = d;
 			id--;
 			// Wraps to the last child, so index 0 of 3 becomes 2.
 			if (id < 0)
 				id += childs.size();
 			
 			indexSelectedMain = id;
-			menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
+			menuMecha = (GUIMechaMenu)pageCmdGui.getElements().get(indexSelectedMain);
 			
-			while (getGuiMenu((MIScreen)screen.mc.currentScreen).getMechaContainer().getMenu(screen.mc.thePlayer) == null)
+			// Stops at the latest when id comes back round to the starting index d.
+			while (childs.get(id).getMechaContainer() == null && id != d)
 			{
 				id--;
 
@@ -249,8 +258,16 @@ public abstract class CmdGuiMain extends CmdGui
 			}
 			
 			indexSelectedMain = id;
-			menuMecha = getMechaContainer().getMenu(screen.mc.thePlayer);
-			pageCmdGui.openPage(indexSelectedMain);
+			menuMecha = (GUIMechaMenu)pageCmdGui.getElements().get(indexSelectedMain);
+			pageCmdGui.setPage(indexSelectedMain);
+		}
+		
+		private void setPosition(MIButton b, float x, float y, float width, float height)
+		{
+			b.setX((int)x);
+			b.setY((int)y);
+			b.setWidth((int)width);
+			b.setHeight((int)height);
 		}
 	}
 	

@@ -27,7 +27,7 @@ public class GUICmdScreen extends QuestScreen
 		super.initGui();
 		menu = cmdGuiMain.getGuiMenu(this);
 		this.addLayer(menu);
-		menu.layerScreen.setScrollPane(true);
+		menu.load();
 	}
 
 	@Override
