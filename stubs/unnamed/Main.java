@@ -14,7 +14,8 @@ import server.GameServer;
 
 public class Main
 {
-	private static final String[] PACKETS = {
+	/** The client's packet classes, to which the stand-in server gives ids 0, 1, 2... */
+	public static final String[] PACKETS = {
 		"org.lantetra.manager.client.packet.DataAlert",
 		"org.lantetra.manager.client.packet.DataLogin",
 		"org.lantetra.manager.client.packet.DataMiniCommand",

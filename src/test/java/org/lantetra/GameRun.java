@@ -1,6 +1,7 @@
 package org.lantetra;
 
 import server.GameServer;
+import unnamed.Main;
 import unnamed.Minecraft;
 import unnamed.PacketBuffer;
 import unnamed.Session;
@@ -11,18 +12,7 @@ import unnamed.Session;
  */
 public final class GameRun
 {
-	public static final String[] PACKETS = {
-		"org.lantetra.manager.client.packet.DataAlert",
-		"org.lantetra.manager.client.packet.DataLogin",
-		"org.lantetra.manager.client.packet.DataMiniCommand",
-		"org.lantetra.manager.client.packet.DataChecker",
-		"org.lantetra.manager.client.packet.DataNpc",
-		"org.lantetra.quest.client.packet.DataQuest",
-		"org.lantetra.quest.client.packet.DataQuestKeyboard",
-		"org.lantetra.quest.client.packet.DataQuestModScreen",
-		"org.lantetra.quest.client.packet.DataQuestRepute",
-		"org.lantetra.quest.client.packet.DataQuestScreen",
-	};
+	public static final String[] PACKETS = Main.PACKETS;
 	private static Minecraft mc;
 
 	public static Minecraft game()
