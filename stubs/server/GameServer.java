@@ -52,11 +52,6 @@ public class GameServer
 		table.put(className, type);
 	}
 
-	public Integer typeOf(String className)
-	{
-		return table.get(className);
-	}
-
 	public void connect(NetHandlerPlayClient client)
 	{
 		this.client = client;

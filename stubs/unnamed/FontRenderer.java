@@ -31,11 +31,6 @@ public class FontRenderer
 		return x + getStringWidth(text);
 	}
 
-	public int drawStringWithShadow(String text, int x, int y, int color)
-	{
-		return drawString(text, x, y, color);
-	}
-
 	public int getStringWidth(String text)
 	{
 		return text == null ? 0 : text.length() * CHAR_WIDTH;

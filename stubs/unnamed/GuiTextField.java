@@ -1,11 +1,10 @@
-/* Stand-in for the game's text field: text up to a maximum length, focus by click, typing and Backspace while focused, drawn through the font renderer. */
+/* Stand-in for the game's text field: text up to a maximum length, focus by click, typing and Backspace while focused. */
 package unnamed;
 
 import org.lwjgl.input.Keyboard;
 
 public class GuiTextField extends Gui
 {
-	private final FontRenderer font;
 	public int xPosition;
 	public int yPosition;
 	public int width;
@@ -18,7 +17,6 @@ public class GuiTextField extends Gui
 
 	public GuiTextField(FontRenderer font, int x, int y, int width, int height)
 	{
-		this.font = font;
 		this.xPosition = x;
 		this.yPosition = y;
 		this.width = width;
@@ -47,8 +45,6 @@ public class GuiTextField extends Gui
 	}
 
 	public void setCursorPositionZero() {}
-
-	public void setCursorPositionEnd() {}
 
 	public boolean isFocused()
 	{
@@ -98,13 +94,5 @@ public class GuiTextField extends Gui
 	public void mouseClicked(int mouseX, int mouseY, int mouseButton)
 	{
 		focused = visible && mouseX >= xPosition && mouseX < xPosition + width && mouseY >= yPosition && mouseY < yPosition + height;
-	}
-
-	public void drawTextBox()
-	{
-		if(visible)
-		{
-			font.drawString(text, xPosition + 4, yPosition + (height - 8) / 2, 0xE0E0E0);
-		}
 	}
 }

@@ -12,11 +12,6 @@ public class InventoryPlayer
 		this.player = player;
 	}
 
-	public ItemStack getCurrentItem()
-	{
-		return mainInventory[currentItem];
-	}
-
 	public void setInventorySlotContents(int slot, ItemStack stack)
 	{
 		mainInventory[slot] = stack;

@@ -27,9 +27,4 @@ public class Item
 	{
 		return item == null ? 0 : item.id;
 	}
-
-	public String getUnlocalizedName()
-	{
-		return "item." + id;
-	}
 }

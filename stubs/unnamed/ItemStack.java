@@ -34,9 +34,4 @@ public class ItemStack
 	{
 		return tagCompound;
 	}
-
-	public void setTagCompound(Object tag)
-	{
-		this.tagCompound = tag;
-	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the game's LWJGL 2 keyboard: the key codes the program names, and getKeyIndex/getKeyName over the key names. */
+/* Stand-in for the game's LWJGL 2 keyboard: the key codes the program names, and getKeyIndex over the key names. */
 package org.lwjgl.input;
 
 import java.util.HashMap;
@@ -15,7 +15,6 @@ public class Keyboard
 	public static final int KEY_F = 33;
 
 	private static final Map<String, Integer> indexes = new HashMap<String, Integer>();
-	private static final String[] names = new String[256];
 
 	static
 	{
@@ -36,7 +35,6 @@ public class Keyboard
 
 	private static void name(int key, String name)
 	{
-		names[key] = name;
 		indexes.put(name, key);
 	}
 
@@ -45,10 +43,5 @@ public class Keyboard
 	{
 		Integer key = indexes.get(keyName);
 		return key == null ? KEY_NONE : key;
-	}
-
-	public static String getKeyName(int key)
-	{
-		return names[key];
 	}
 }
