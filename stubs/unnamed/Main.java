@@ -9,6 +9,8 @@ import java.util.Map;
 import org.lantetra.manager.client.IMIPacket;
 import org.lantetra.manager.client.MIHandler;
 import org.lantetra.manager.client.MITranslate;
+import org.lantetra.manager.client.command.AbsMiniCommand;
+import org.lantetra.quest.client.util.QuestKeyboard;
 
 import server.GameServer;
 
@@ -40,11 +42,17 @@ public class Main
 			server.register(PACKETS[i], i);
 		}
 		mc.joinServer(server);
-		System.out.println("Logged in as " + mc.thePlayer.getCommandSenderName() + "; packet ids from the server:");
+		System.out.println("Logged in as " + mc.thePlayer.getCommandSenderName() + "; packet ids from the server, and the mini-commands:");
 		for(Map.Entry<Integer, Class<? extends IMIPacket>> entry : MIHandler.datas.entrySet())
 		{
 			System.out.println("  " + entry.getKey() + " = " + entry.getValue().getSimpleName());
 		}
+
+		for(int id = 0; id < 8; id++)
+		{
+			if(AbsMiniCommand.get(id) != null) System.out.println("  command " + id + " = " + AbsMiniCommand.get(id).getClass().getSimpleName());
+		}
+		System.out.println("Quest book key: " + QuestKeyboard.playerScreenKey);
 
 		PacketBuffer alert = new PacketBuffer();
 		GameServer.writeStr(alert, "Welcome");

@@ -8,8 +8,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 import org.lantetra.GameRun;
+import org.lantetra.manager.client.command.AbsMiniCommand;
+import org.lantetra.manager.client.command.CmdParticle;
 import org.lantetra.manager.client.packet.DataAlert;
 import org.lantetra.manager.client.packet.DataLogin;
+import org.lantetra.quest.client.command.CmdCatboxManager;
+import org.lantetra.quest.client.command.CmdChunkPosition;
+import org.lantetra.quest.client.command.CmdMekaboxManager;
+import org.lantetra.quest.client.util.QuestNpcManager;
 
 import server.GameServer;
 import unnamed.Achievement;
@@ -26,6 +32,11 @@ class StartTest
 		assertEquals("Save", MITranslate.translate("quest.gui.save"));
 		assertEquals("no.such.key", MITranslate.translate("no.such.key"));
 		assertSame(DataLogin.class, MIHandler.datas.get(1));
+		assertTrue(AbsMiniCommand.get(1) instanceof CmdParticle);
+		assertTrue(AbsMiniCommand.get(2) instanceof CmdMekaboxManager);
+		assertTrue(AbsMiniCommand.get(3) instanceof CmdCatboxManager);
+		assertTrue(AbsMiniCommand.get(4) instanceof CmdChunkPosition);
+		assertTrue(MINpcManager.instance instanceof QuestNpcManager);
 	}
 
 	@Test
