@@ -1,5 +1,7 @@
 package org.lantetra;
 
+import java.util.List;
+
 import server.GameServer;
 import unnamed.Main;
 import unnamed.Minecraft;
@@ -60,6 +62,20 @@ public final class GameRun
 			else GameServer.writeStr(buffer, (String) value);
 		}
 		return buffer;
+	}
+
+	/** The texts the next frame draws. */
+	public static List<String> drawn()
+	{
+		game().fontRenderer.drawn.clear();
+		game().runTick();
+		return game().fontRenderer.texts();
+	}
+
+	/** The payload of the last packet of that class (simple name) the client sent. */
+	public static PacketBuffer last(GameServer server, String simpleName)
+	{
+		return server.last(type(simpleName)).read();
 	}
 
 	/** The server sends a packet of that class (simple name) and the game's next tick processes it. */

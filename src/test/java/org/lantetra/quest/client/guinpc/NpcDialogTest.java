@@ -39,42 +39,30 @@ class NpcDialogTest
 		GameRun.serverSends(server, "DataQuestScreen", action, 7, "Hello $p", 2, 5, "Find the key", 6, "Talk to Bob", 2, 7, 7);
 	}
 
-	private List<String> drawn()
-	{
-		mc.fontRenderer.drawn.clear();
-		mc.runTick();
-		return mc.fontRenderer.texts();
-	}
-
-	private PacketBuffer last(String packet)
-	{
-		return server.last(GameRun.type(packet)).read();
-	}
-
 	@Test
 	void npcTextAndQuestsShowThenPickedQuestIsAccepted() throws IOException
 	{
 		serverOpens(0);
 		assertTrue(mc.currentScreen instanceof GUIQuestScreen);
-		List<String> texts = drawn();
+		List<String> texts = GameRun.drawn();
 		assertTrue(texts.contains("Hello Steve"));
 		assertTrue(texts.contains("Find the key"));
 		assertTrue(texts.contains("Talk to Bob"));
 
 		mc.clickMouse(20, 60, 0);
-		PacketBuffer asked = last("DataQuest");
+		PacketBuffer asked = GameRun.last(server, "DataQuest");
 		assertEquals(0, asked.readInt());
 		assertEquals(7, asked.readInt());
 		assertEquals(5, asked.readInt());
 
 		GameRun.serverSends(server, "DataQuest", 0, 7, 5, 0, "Find the key", "Bob lost it", "Page one", "Well done", "",
 			false, false, false, false, false, 0, 0);
-		texts = drawn();
+		texts = GameRun.drawn();
 		assertTrue(texts.contains("Bob lost it"));
 		assertFalse(texts.contains("Hello Steve"));
 
 		mc.clickMouse(30, 220, 0);
-		PacketBuffer answer = last("DataQuest");
+		PacketBuffer answer = GameRun.last(server, "DataQuest");
 		assertEquals(5, answer.readInt());
 		assertEquals(7, answer.readInt());
 		assertEquals(5, answer.readInt());
@@ -86,7 +74,7 @@ class NpcDialogTest
 		serverOpens(1);
 		mc.clickMouse(20, 80, 0);
 
-		PacketBuffer asked = last("DataQuest");
+		PacketBuffer asked = GameRun.last(server, "DataQuest");
 		assertEquals(7, asked.readInt());
 		assertEquals(7, asked.readInt());
 		assertEquals(6, asked.readInt());
@@ -101,10 +89,10 @@ class NpcDialogTest
 		GameRun.serverSends(server, "DataQuest", 0, 7, 5, 0, "Find the key", "Bob lost it", "Page one", "Well done", "",
 			true, true, false, false, false, 0,
 			1, 5, 1, "Back home", 0, 0, 0, "world;1;2;3;north");
-		assertTrue(drawn().contains("Well done"));
+		assertTrue(GameRun.drawn().contains("Well done"));
 
 		mc.clickMouse(100, 220, 0);
-		assertEquals(6, last("DataQuest").readInt());
+		assertEquals(6, GameRun.last(server, "DataQuest").readInt());
 		assertNull(mc.currentScreen);
 	}
 }

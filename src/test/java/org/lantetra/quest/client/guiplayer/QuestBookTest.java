@@ -52,26 +52,14 @@ class QuestBookTest
 			1, 1, 2, "50 coins", 50, 0, 0, "");
 	}
 
-	private List<String> drawn()
-	{
-		mc.fontRenderer.drawn.clear();
-		mc.runTick();
-		return mc.fontRenderer.texts();
-	}
-
-	private PacketBuffer last(String packet)
-	{
-		return server.last(GameRun.type(packet)).read();
-	}
-
 	@Test
 	void keyOpensTheBookWithTheActiveQuests() throws IOException
 	{
 		openBook();
 
-		assertEquals(1, last("DataQuestModScreen").readInt());
+		assertEquals(1, GameRun.last(server, "DataQuestModScreen").readInt());
 		assertTrue(mc.currentScreen instanceof GUIPlayerScreen);
-		List<String> texts = drawn();
+		List<String> texts = GameRun.drawn();
 		assertTrue(texts.contains("Find the key"));
 		assertTrue(texts.contains("Talk to Bob"));
 	}
@@ -82,23 +70,23 @@ class QuestBookTest
 		openBook();
 		clickFirstQuest();
 
-		PacketBuffer asked = last("DataQuest");
+		PacketBuffer asked = GameRun.last(server, "DataQuest");
 		assertEquals(2, asked.readInt());
 		assertEquals(3, asked.readInt());
 		assertEquals(5, asked.readInt());
-		List<String> texts = drawn();
+		List<String> texts = GameRun.drawn();
 		assertTrue(texts.contains("Page one"));
 		assertTrue(texts.contains("Page two"));
 		assertTrue(texts.contains("1/2"));
 		assertTrue(texts.contains("Bring it back"));
 
 		mc.clickMouse(390, 197, 0);
-		texts = drawn();
+		texts = GameRun.drawn();
 		assertTrue(texts.contains("Page three"));
 		assertTrue(texts.contains("2/2"));
 
 		mc.clickMouse(180, 220, 0);
-		texts = drawn();
+		texts = GameRun.drawn();
 		assertTrue(texts.contains("Gather 3 keys"));
 		assertTrue(texts.contains("50 coins"));
 		assertFalse(texts.contains("Page three"));
@@ -111,7 +99,7 @@ class QuestBookTest
 		clickFirstQuest();
 		mc.clickMouse(340, 220, 0);
 
-		PacketBuffer sent = last("DataQuest");
+		PacketBuffer sent = GameRun.last(server, "DataQuest");
 		assertEquals(4, sent.readInt());
 		assertEquals(3, sent.readInt());
 		assertEquals(5, sent.readInt());
@@ -122,12 +110,12 @@ class QuestBookTest
 	{
 		openBook();
 		mc.clickMouse(250, 10, 0);
-		assertEquals(2, last("DataQuestModScreen").readInt());
+		assertEquals(2, GameRun.last(server, "DataQuestModScreen").readInt());
 		GameRun.serverSends(server, "DataQuestModScreen", 2, 0, 1, 9, "Old quest", 1, 4);
-		assertTrue(drawn().contains("Old quest"));
+		assertTrue(GameRun.drawn().contains("Old quest"));
 
 		mc.clickMouse(20, 60, 0);
-		PacketBuffer sent = last("DataQuest");
+		PacketBuffer sent = GameRun.last(server, "DataQuest");
 		assertEquals(3, sent.readInt());
 		assertEquals(4, sent.readInt());
 		assertEquals(9, sent.readInt());
@@ -138,16 +126,16 @@ class QuestBookTest
 	{
 		openBook();
 		mc.clickMouse(150, 10, 0);
-		assertEquals(0, last("DataQuestRepute").readInt());
+		assertEquals(0, GameRun.last(server, "DataQuestRepute").readInt());
 		GameRun.serverSends(server, "DataQuestRepute", true, 1, 1, "Guards", 1, "Town guard", 1, 12, 1, 0);
 		mc.clickMouse(20, 60, 0);
-		List<String> texts = drawn();
+		List<String> texts = GameRun.drawn();
 		assertTrue(texts.contains("Guards"));
 		assertTrue(texts.contains("Town guard"));
 		assertTrue(texts.contains("12"));
 
 		mc.clickMouse(30, 220, 0);
-		PacketBuffer sent = last("DataQuestRepute");
+		PacketBuffer sent = GameRun.last(server, "DataQuestRepute");
 		assertEquals(2, sent.readInt());
 		assertEquals(1, sent.readInt());
 		assertEquals("Guards", GameServer.readStr(sent));
@@ -171,13 +159,13 @@ class QuestBookTest
 	{
 		openBook();
 		mc.clickMouse(340, 10, 0);
-		assertEquals(0, last("DataQuestKeyboard").readInt());
+		assertEquals(0, GameRun.last(server, "DataQuestKeyboard").readInt());
 		GameRun.serverSends(server, "DataQuestKeyboard", "F", "I", "O");
 		mc.clickMouse(100, 60, 0);
 		mc.pressKey('g', Keyboard.getKeyIndex("G"));
 		mc.clickMouse(30, 215, 0);
 
-		PacketBuffer saved = last("DataQuestKeyboard");
+		PacketBuffer saved = GameRun.last(server, "DataQuestKeyboard");
 		assertEquals(1, saved.readInt());
 		assertEquals("G", GameServer.readStr(saved));
 		assertEquals("I", GameServer.readStr(saved));
@@ -186,7 +174,7 @@ class QuestBookTest
 		int before = server.sent.size();
 		mc.pressKey('g', Keyboard.getKeyIndex("G"));
 		assertEquals(before + 1, server.sent.size());
-		assertEquals(1, last("DataQuestModScreen").readInt());
+		assertEquals(1, GameRun.last(server, "DataQuestModScreen").readInt());
 	}
 
 	@Test
@@ -201,7 +189,7 @@ class QuestBookTest
 		int before = server.sent.size();
 		mc.clickMouse(50, 10, 0);
 		assertEquals(before + 1, server.sent.size());
-		assertEquals(1, last("DataQuestModScreen").readInt());
+		assertEquals(1, GameRun.last(server, "DataQuestModScreen").readInt());
 		assertTrue(book.guiPlayerQuest.isDisplayed);
 
 		mc.clickMouse(415, 10, 0);
