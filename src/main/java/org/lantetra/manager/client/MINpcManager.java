@@ -157,17 +157,20 @@ public class MINpcManager {
 	}
 
 	public void receive(DataNpc packet) {
-		// Only packets with action 2 update the tables; any other state is ignored. urlSkin and
-		// distanceDrawIcon are left untouched.
-		if(packet.action != 2){
-			return;
+		// LOGIN keeps the lists, TEXT the npc's text for the editor; REFRESHSKIN changes one skin.
+		if(packet.action == DataNpc.LOGIN){
+			names = packet.names;
+			idNpc = packet.idNpc;
+			skins = packet.skins;
+			distanceDrawIcons = packet.distanceDrawIcons;
+		}else if(packet.action == DataNpc.TEXT){
+			idTextNpc = packet.npc;
+			textNpc = packet.text;
+			urlSkin = packet.urlSkin;
+			distanceDrawIcon = packet.distanceDrawIcon;
+		}else if(packet.action == DataNpc.REFRESHSKIN && get(packet.npc) != null){
+			refreshSkin(packet.npc, packet.urlSkin, get(packet.npc).setY);
 		}
-		names = packet.names;
-		idNpc = packet.idNpc;
-		skins = packet.skins;
-		distanceDrawIcons = packet.distanceDrawIcons;
-		idTextNpc = packet.npc;
-		textNpc = packet.text;
 	}
 
 }
