@@ -28,6 +28,7 @@ public class Main
 		"org.lantetra.quest.client.packet.DataQuestModScreen",
 		"org.lantetra.quest.client.packet.DataQuestRepute",
 		"org.lantetra.quest.client.packet.DataQuestScreen",
+		"org.lantetra.quest.client.packet.DataQuestNpcState",
 	};
 
 	public static void main(String[] args) throws Exception

@@ -87,7 +87,7 @@ public class Minecraft
 		this.serverData = serverData;
 	}
 
-	/** One game tick and frame: received packets, the player's update, then the screen and overlay. */
+	/** One game tick and frame: received packets, the player's and world's update, the world's entities, then the screen and overlay. */
 	public void runTick()
 	{
 		if(netHandler != null)
@@ -97,6 +97,15 @@ public class Minecraft
 		if(thePlayer != null)
 		{
 			thePlayer.onUpdate();
+			theWorld.updateEntities();
+			RenderManager.instance.livingPlayer = thePlayer;
+			for(Entity entity : new ArrayList<Entity>(theWorld.loadedEntityList))
+			{
+				if(entity != thePlayer)
+				{
+					RenderManager.instance.renderEntityWithPosYaw(entity, entity.posX - thePlayer.posX, entity.posY - thePlayer.posY, entity.posZ - thePlayer.posZ, entity.rotationYaw, 0f);
+				}
+			}
 		}
 		MIHandler.renderWorld();
 		if(currentScreen != null)

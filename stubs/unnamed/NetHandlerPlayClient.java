@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
+import org.lantetra.manager.client.MIBuilder;
+
 import server.GameServer;
 
 public class NetHandlerPlayClient implements INetHandler
@@ -34,6 +36,14 @@ public class NetHandlerPlayClient implements INetHandler
 			throw new IllegalStateException(e);
 		}
 		server.receive(buffer.toByteArray());
+	}
+
+	/** The server spawns another player: the game's builder makes it, then the world adds it under the server's id. */
+	public void handleSpawnPlayer(int entityId, GameProfile profile, double x, double y, double z)
+	{
+		EntityOtherPlayerMP player = MIBuilder.newEntityOtherPlayerMP(mc.theWorld, profile);
+		player.setPosition(x, y, z);
+		mc.theWorld.addEntityToWorld(entityId, player);
 	}
 
 	/** Bytes of one packet from the server (its id, then its body). */

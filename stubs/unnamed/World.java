@@ -39,6 +39,19 @@ public class World
 		return true;
 	}
 
+	/** The game's entity update: dead entities leave the world. */
+	public void updateEntities()
+	{
+		for(Entity entity : new ArrayList<Entity>(loadedEntityList))
+		{
+			if(entity.isDead)
+			{
+				loadedEntityList.remove(entity);
+				playerEntities.remove(entity);
+			}
+		}
+	}
+
 	public boolean spawnEntityInWorld(Entity entity)
 	{
 		entity.worldObj = this;

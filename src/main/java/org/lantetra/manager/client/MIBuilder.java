@@ -40,7 +40,11 @@ public class MIBuilder
     return builder.buildEntityOtherPlayerMP(worldIn, gameProfile);
   }
   
+  /**
+   * A player whom the server's npc list names becomes that npc.
+   */
   public EntityOtherPlayerMP buildEntityOtherPlayerMP(World worldIn, GameProfile gameProfile) {
-    return new MIEntityOtherPlayer(worldIn, gameProfile);
+    int npc = MINpcManager.names.indexOf(gameProfile.getName());
+    return npc < 0 ? new MIEntityOtherPlayer(worldIn, gameProfile) : MINpcManager.addNpc(gameProfile, npc);
   }
 }

@@ -15,7 +15,8 @@ import unnamed.World;
 public class MIEntityNpc extends EntityOtherPlayerMP
 {
 	public int distanceDrawIcon;
-	public float preDistanceDraw;
+	// Out of range until its first frame, so an npc first seen in range asks for its state
+	public float preDistanceDraw = Float.MAX_VALUE;
 	public boolean questDispo;
 	public int idNpc;
 	public MIOverlayIcon icon;

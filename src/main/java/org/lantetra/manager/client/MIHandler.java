@@ -67,6 +67,9 @@ public class MIHandler
 		AbsMiniCommand.add(new CmdParticle());
 		AbsMiniCommand.add(new CmdChunkPosition());
 		MINpcManager.instance = new QuestNpcManager();
+		MIRenderNpc renderNpc = new MIRenderNpc();
+		renderNpc.setRenderManager(RenderManager.instance);
+		RenderManager.instance.entityRenderMap.put(MIEntityNpc.class, renderNpc);
 	}
 	
 	public static void open(MIScreen miscreen)

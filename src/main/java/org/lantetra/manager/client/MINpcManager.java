@@ -34,12 +34,12 @@ public class MINpcManager {
 	}
 	
 	/**
-	 * The second argument goes to setEntityId, so it becomes the npc's id. The npc is only built
-	 * here, not added to the world.
+	 * Builds the npc the login list names at that index, with its id, skin and draw distance. The
+	 * npc is only built here, not added to the world.
 	 */
-	public static MIEntityNpc addNpc(GameProfile profile, int drawDistance){
-    	MIEntityNpc npc = new MIEntityNpc(Minecraft.getMinecraft().theWorld, profile);
-    	npc.setEntityId(drawDistance);
+	public static MIEntityNpc addNpc(GameProfile profile, int index){
+    	MIEntityNpc npc = new MIEntityNpc(Minecraft.getMinecraft().theWorld, profile, skins.get(index), idNpc.get(index));
+    	npc.distanceDrawIcon = distanceDrawIcons.get(index);
     	return npc;
     }
 	
@@ -62,7 +62,11 @@ public class MINpcManager {
 		refreshIcon((MIEntityNpc) MINpcManager.get(id));
 	}
 	
+	/** The npc's state is asked again on its next frame in range; an npc not loaded is passed. */
 	public static void refreshIcon(MIEntityNpc npc){
+		if(npc != null){
+			npc.preDistanceDraw = Float.MAX_VALUE;
+		}
 	}
 	
 	/**
@@ -80,16 +84,16 @@ public class MINpcManager {
 	
 	/**
 	 * Replaces the npc with a new one that has the given skin and the same id, copying position,
-	 * head yaw, arm visibility, held item and velocity. Does nothing if no npc with the id is
-	 * loaded.
+	 * head yaw, arm visibility, held item, velocity and draw distance. Does nothing if no npc with
+	 * the id is loaded.
 	 */
 	public static void refreshSkin(int id, String skin, int height){
 		if(get(id) == null){return;}else{
 			if(get(id).riddenByEntity != null){
-				get(id).riddenByEntity.setDead();
-		    	MIEntityNpc entityNpc = new MIEntityNpc(Minecraft.getMinecraft().theWorld, null, skin, id);
+		    	MIEntityNpc entityNpc = new MIEntityNpc(Minecraft.getMinecraft().theWorld, get(id).getGameProfile(), skin, id);
 		    	entityNpc.copyLocationAndAnglesFrom(get(id));
 		    	entityNpc.setY = height;
+		    	entityNpc.distanceDrawIcon = get(id).distanceDrawIcon;
 		    	// The rider is moved to the new npc and cleared on the old one before the old one
 		    	// is killed.
 		    	entityNpc.riddenByEntity = get(id).riddenByEntity;
@@ -106,9 +110,10 @@ public class MINpcManager {
 		    	get(id).setDead();
 		    	((WorldClient)entityNpc.worldObj).addEntityToWorld(entityNpc.getEntityId(), entityNpc);
 			}else{
-		    	MIEntityNpc entityNpc = new MIEntityNpc(Minecraft.getMinecraft().theWorld, null, skin, id);
+		    	MIEntityNpc entityNpc = new MIEntityNpc(Minecraft.getMinecraft().theWorld, get(id).getGameProfile(), skin, id);
 		    	entityNpc.copyLocationAndAnglesFrom(get(id));
 		    	entityNpc.setY = height;
+		    	entityNpc.distanceDrawIcon = get(id).distanceDrawIcon;
 		    	entityNpc.leftVisible = get(id).leftVisible;
 		    	entityNpc.rightVisible = get(id).rightVisible;
 		    	entityNpc.rotationYawHead = get(id).rotationYawHead;
@@ -136,20 +141,21 @@ public class MINpcManager {
 			MINpcManager.get(id).setDead();
 		}
 		// Offsets by 0.3 along the yaw; 3.14F / 180 turns degrees into radians. At yaw 0, x is
-		// unchanged and z drops by 0.3.
+		// unchanged and z drops by 0.3. The angles are copied, then the offset position is set.
 		double x = entity.posX + (0.3D * MathHelper.sin(entity.rotationYaw * 3.14F / 180.0F));
 		double y = entity.posY;
 		double z = entity.posZ - (0.3D * MathHelper.cos(entity.rotationYaw * 3.14F / 180.0F));
 		MIEntityNpc npc = new MIEntityNpc(entity.worldObj, entity.getGameProfile(), x, y, z, id, urlSkin, idText);
 		npc.copyLocationAndAnglesFrom(entity);
+		npc.setPosition(x, y, z);
 		npc.leftVisible = false;
 		npc.rightVisible = false;
 		npc.rotationYawHead = entity.rotationYawHead;
-		// Velocity is last-tick position minus current position: moving from x 10 to 10.5 gives
-		// -0.5.
-		npc.velocityX = entity.lastTickPosX - entity.posX;
-		npc.velocityY = entity.lastTickPosY - entity.posY;
-		npc.velocityZ = entity.lastTickPosZ - entity.posZ;
+		// Velocity is current position minus last-tick position: moving from x 10 to 10.5 gives
+		// 0.5.
+		npc.velocityX = entity.posX - entity.lastTickPosX;
+		npc.velocityY = entity.posY - entity.lastTickPosY;
+		npc.velocityZ = entity.posZ - entity.lastTickPosZ;
 		npc.isPotionApplicable();
 		entity.setDead();
 		((WorldClient)npc.worldObj).addEntityToWorld(npc.getEntityId(), npc);

@@ -11,6 +11,7 @@ public class MIRenderNpc extends RenderPlayer {
 		// The render manager is re-set on every render before delegating.
 		super.setRenderManager(renderManager);
 		super.doRender(entity, x, y, z, yaw, partialTicks);
+		MIHandler.renderNpc(renderManager, (MIEntityNpc) entity, x, y, z);
 	}
 
 }
