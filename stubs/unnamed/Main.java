@@ -28,6 +28,8 @@ public class Main
 		"org.lantetra.quest.client.packet.DataQuestModScreen",
 		"org.lantetra.quest.client.packet.DataQuestRepute",
 		"org.lantetra.quest.client.packet.DataQuestScreen",
+		"org.lantetra.quest.client.packet.DataQuestObjAction",
+		"org.lantetra.quest.client.packet.DataQuestEventParadise",
 	};
 
 	public static void main(String[] args) throws Exception

@@ -3,10 +3,12 @@ package org.lantetra.quest.client;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lantetra.quest.client.guinpc.GUIQuestScreen;
 import org.lantetra.quest.client.packet.DataQuest;
 import org.lantetra.quest.client.packet.DataQuestEventParadise;
 
 import unnamed.FontRenderer;
+import unnamed.Minecraft;
 
 public class EventManager {
 	public static List<EventManager> list = new ArrayList<EventManager>();
@@ -99,6 +101,18 @@ public class EventManager {
 		return o.getClass() == getClass() && e.idE == idE && e.npc == npc && e.idQ == idQ;
 	}
 
+	/**
+	 * Lists the running events in the event dialog, as the server lists an NPC's event quests; with
+	 * no event running it opens nothing.
+	 */
 	public static void openGUI() {
+		if(list.isEmpty()) return;
+		Quest.clear();
+		for(EventManager e : list) {
+			Quest.listid.add(e.idQ);
+			Quest.listnpc.add(e.npc);
+			Quest.listTitle.add(e.name);
+		}
+		GUIQuestScreen.drawEvent(Minecraft.getMinecraft(), list.get(0).npc);
 	}
 }

@@ -35,15 +35,17 @@ public class ObjectiveAnswer extends AbsObjective{
         tDesc.setDisableDraw(true);
         tDesc.setText(question);
         tDesc.setColor(0x000000);
-        // Final so the button's anonymous class can read it when released.
+        // Final so the button's anonymous class can read it when pressed.
         final MITextField tResponse = new MITextField("", -3, 75, 130, 20);
         MIButton btn = new MIButton(MITranslate.translate("quest.guimod.answer"), 135, 75, 60, 20){
             @Override
-            public void mouseReleased(int x, int y) {
+            public boolean actionPerformed(MIButton button) {
+                if (!super.actionPerformed(button)) return false;
                 String response = tResponse.getText();
                 // Sends the typed reply with this objective's id, then closes the screen.
                 new DataQuestObjAction(1, quest.npc, quest.idQ, ObjectiveAnswer.this.id, response).send();
                 gui.screen.close();
+                return true;
             }
         };
         gui.addWidgets(new MIWidget[]{tDesc, tResponse, btn});

@@ -23,7 +23,7 @@ public class ObjectiveMeka extends AbsObjective {
     public boolean defaultState;
 
     public ObjectiveMeka(Quest quest) {
-        super(null);
+        super(quest);
     }
 
     @Override

@@ -155,6 +155,7 @@ public class Quest implements IMechaContainer{
     public static void clear() {
         textNpc = "";
         listid.clear();
+        listnpc.clear();
         listTitle.clear();
     }
 

@@ -1,6 +1,5 @@
 package org.lantetra.quest.client.util;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.lantetra.manager.client.IMIHandler;
@@ -15,7 +14,7 @@ import unnamed.Minecraft;
 import unnamed.RenderManager;
 
 /**
- * Client hook for quest screens and event overlays. The key callback opens the quest book.
+ * Client hook for quest screens and event overlays. The keys open the quest book and the running events.
  */
 public class QuestHandler implements IMIHandler {
 	
@@ -24,7 +23,10 @@ public class QuestHandler implements IMIHandler {
 	 * Holds the last screen passed to open(). close() does not reset it.
 	 */
 	public static QuestScreen screen;
-	private static List<EventManager> eventsOverlay = new ArrayList<>();
+	/**
+	 * The running events the server announced: the list EventManager.receive keeps.
+	 */
+	private static List<EventManager> eventsOverlay = EventManager.list;
 	
 	/**
 	 * Records the screen before showing it, so screen already refers to it during display.
@@ -61,7 +63,14 @@ public class QuestHandler implements IMIHandler {
 		QuestRenderNpc.renderNpc(renderManager, entity, x, y, z);
 	}
 
-	public void renderGameOverlay(FontRenderer font, int scaledX, int scaledY) { }
+	/**
+	 * Each running event, its name and time left, one line upward from the middle of the left side.
+	 */
+	public void renderGameOverlay(FontRenderer font, int scaledX, int scaledY) {
+		for(int j = 0; j < eventsOverlay.size(); j++) {
+			eventsOverlay.get(j).renderGameOverlay(font, scaledY / 2, j);
+		}
+	}
 
 	public void onEventKey(int keyCode) {
 		if(keyCode == QuestKeyboard.playerScreen) {
