@@ -28,6 +28,9 @@ public class Main
 		"org.lantetra.quest.client.packet.DataQuestModScreen",
 		"org.lantetra.quest.client.packet.DataQuestRepute",
 		"org.lantetra.quest.client.packet.DataQuestScreen",
+		"org.lantetra.quest.client.packet.DataQuestEdit",
+		"org.lantetra.quest.client.packet.DataQuestObj",
+		"org.lantetra.quest.client.packet.DataQuestRew",
 	};
 
 	public static void main(String[] args) throws Exception

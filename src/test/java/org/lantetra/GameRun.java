@@ -49,13 +49,14 @@ public final class GameRun
 		throw new IllegalArgumentException(simpleName);
 	}
 
-	/** A payload written field by field: Integer, Boolean, Float, Double or String values. */
+	/** A payload written field by field: Integer, Long, Boolean, Float, Double or String values. */
 	public static PacketBuffer payload(Object... values)
 	{
 		PacketBuffer buffer = new PacketBuffer();
 		for(Object value : values)
 		{
 			if(value instanceof Integer) buffer.writeInt((Integer) value);
+			else if(value instanceof Long) buffer.writeLong((Long) value);
 			else if(value instanceof Boolean) buffer.writeBoolean((Boolean) value);
 			else if(value instanceof Float) buffer.writeFloat((Float) value);
 			else if(value instanceof Double) buffer.writeDouble((Double) value);

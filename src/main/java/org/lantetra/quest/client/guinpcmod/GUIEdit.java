@@ -107,6 +107,7 @@ public class GUIEdit extends MIGui {
 		
 		screen.createQ = true;
 		screen.display(this);
+		this.load();
 		if(screen.guiObjective != null)
 			screen.guiObjective.init();
 		if(screen.guiReward != null)
@@ -615,8 +616,7 @@ public class GUIEdit extends MIGui {
 		public void show(){
 			this.allTags.clear();
 			this.tags.clear();
-			this.tNameTag.setText("");
-			this.bHidden.check(false);
+			this.load();
 			new DataQuestEdit().sendTagList(questE.npc, questE.id);
 		}
 		public void load() {
