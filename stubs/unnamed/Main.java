@@ -31,6 +31,9 @@ public class Main
 		"org.lantetra.quest.client.packet.DataQuestNpcState",
 		"org.lantetra.quest.client.packet.DataQuestObjAction",
 		"org.lantetra.quest.client.packet.DataQuestEventParadise",
+		"org.lantetra.quest.client.packet.DataQuestEdit",
+		"org.lantetra.quest.client.packet.DataQuestObj",
+		"org.lantetra.quest.client.packet.DataQuestRew",
 	};
 
 	public static void main(String[] args) throws Exception
