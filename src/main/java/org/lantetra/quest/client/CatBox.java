@@ -1,5 +1,6 @@
 package org.lantetra.quest.client;
 
+import org.lantetra.manager.client.MITranslate;
 import org.lantetra.manager.client.apigui.MIButton;
 import org.lantetra.manager.client.apigui.MILabel;
 import org.lantetra.manager.client.apigui.MIScreen;
@@ -22,11 +23,8 @@ public class CatBox implements IMechaContainer, CmdGuiEnter.ICmdGuiElement{
 		return id;
 	}
 
-	/**
-	 * Always 0, whatever the type field holds.
-	 */
 	public int getType() {
-		return 0;
+		return type;
 	}
 
 	@Override
@@ -35,7 +33,10 @@ public class CatBox implements IMechaContainer, CmdGuiEnter.ICmdGuiElement{
 	}
 
 	public static CatBox newCatbox(int mecha) {
-		return null;
+		CatBox cat = new CatBox();
+		cat.type = mecha;
+		cat.name = "";
+		return cat;
 	}
 
 	public static void sendOpen(int type) {
@@ -89,14 +90,19 @@ public class CatBox implements IMechaContainer, CmdGuiEnter.ICmdGuiElement{
 		public MITextField tName;
 
 		public GUITab1(MIScreen screen, String txt) {
-			super(null, null);
+			super(screen, txt);
+			lName = new MILabel(MITranslate.translate("quest.gui.name"), 9, 14);
+			tName = new MITextField("", 45, 9, 110, 20);
+			addWidgets(lName, tName);
 		}
 
 		@Override
 		public void load() {
+			tName.setText(name);
 		}
 
 		public void save() {
+			name = tName.getText();
 		}
 
 		public boolean actionPerformed(MIButton button) {

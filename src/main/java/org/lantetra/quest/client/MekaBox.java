@@ -1,13 +1,18 @@
 package org.lantetra.quest.client;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.lantetra.manager.client.MITranslate;
 import org.lantetra.manager.client.apigui.MIButton;
 import org.lantetra.manager.client.apigui.MILabel;
 import org.lantetra.manager.client.apigui.MIPageList;
 import org.lantetra.manager.client.apigui.MIScreen;
 import org.lantetra.manager.client.apigui.MITabPaneButton;
 import org.lantetra.manager.client.apigui.MITextField;
+import org.lantetra.manager.client.apigui.tech.MIButtonTech;
+import org.lantetra.manager.client.apigui.tech.MIPageListTech;
 import org.lantetra.manager.client.apigui.tech.MITabTech;
 import org.lantetra.manager.client.command.CmdGuiChild;
 import org.lantetra.quest.client.command.CmdMekaBox;
@@ -35,12 +40,12 @@ public class MekaBox implements IMechaContainer, CmdGuiChild.ICmdGuiElementChild
      * Parallel lists: each id at an index belongs with the name at that index, so the two lists
      * must stay the same length.
      */
-    public static List<Integer> idTypebox;
-    public static List<String> nameTypebox;
-    public static List<Integer> idCatbox;
-    public static List<String> nameCatbox;
-    public static List<Integer> idMekabox;
-    public static List<String> nameMekabox;
+    public static List<Integer> idTypebox = Arrays.asList(BOX, SKILLBOX);
+    public static List<String> nameTypebox = Arrays.asList("BOX", "SKILLBOX");
+    public static List<Integer> idCatbox = new ArrayList<Integer>();
+    public static List<String> nameCatbox = new ArrayList<String>();
+    public static List<Integer> idMekabox = new ArrayList<Integer>();
+    public static List<String> nameMekabox = new ArrayList<String>();
 
     private MechaContainer mcon;
     /**
@@ -53,7 +58,18 @@ public class MekaBox implements IMechaContainer, CmdGuiChild.ICmdGuiElementChild
     }
 
     public static MekaBox newMekabox(int type, int id){
-        return null;
+        MekaBox mbox = new MekaBox();
+        mbox.type = type;
+        mbox.idCat = mbox.newIdcat = id;
+        mbox.name = "";
+        return mbox;
+    }
+
+    /**
+     * The id at that place of a parallel list, 0 (no id) when the place is outside it.
+     */
+    public static int idAt(List<Integer> ids, int index){
+        return index >= 0 && index < ids.size() ? ids.get(index) : 0;
     }
 
     public static void sendOpen(int type){
@@ -104,20 +120,20 @@ public class MekaBox implements IMechaContainer, CmdGuiChild.ICmdGuiElementChild
 
     @Override
     public int getId(){
-        return 0;
+        return id;
     }
 
     public int getIdParent(){
-        return 0;
+        return idCat;
     }
 
     @Override
     public int getTypeContainer(){
-        return 0;
+        return MechaContainer.MEKABOX;
     }
 
     public int getType() {
-        return 0;
+        return type;
     }
 
     public String getParams() {
@@ -137,7 +153,8 @@ public class MekaBox implements IMechaContainer, CmdGuiChild.ICmdGuiElementChild
     }
 
     public void initTab(MITabPaneButton tabpane, int sub){
-
+        initTab(tabpane, null, idCatbox, nameCatbox);
+        tabpane.select(sub);
     }
 
     /**
@@ -161,26 +178,46 @@ public class MekaBox implements IMechaContainer, CmdGuiChild.ICmdGuiElementChild
         public int selectCatIndex;
 
         public GUITab1(MIScreen screen, String txt, CmdMekaBox.CmdMeka meka, List<Integer> ids, List<String> names){
-            super(null, null);
+            super(screen, txt);
+            cmdmekabox = meka;
+            idcats = ids;
+            namecats = names;
+            lName = new MILabel(MITranslate.translate("quest.gui.name"), 9, 14);
+            tName = new MITextField("", 45, 9, 110, 20);
+            lCat = new MILabel("Cat.", 9, 39);
+            pageCat = new MIPageListTech(4, 45, 34, 110, 20);
+            bUpdate = new MIButtonTech("Update", 170, 9, 60, 20);
+            addWidgets(lName, tName, lCat, pageCat, bUpdate);
         }
 
         @Override
         public void load(){
-
+            tName.setText(name);
+            selectCatIndex = idcats.indexOf(newIdcat);
+            pageCat.addelementsButton(namecats);
+            pageCat.setSelect(selectCatIndex);
         }
 
         public void save(){
-
+            name = tName.getText();
         }
 
         public boolean actionPerformed(MIButton button){
+            if(pageCat.actionPerformed(button)){
+                selectCatIndex = pageCat.getSelect();
+                newIdcat = idcats.get(selectCatIndex);
+                return true;
+            } else if(bUpdate.actionPerformed(button)){
+                CmdMekaboxManager.sendUpdateTool(MekaBox.this);
+                return true;
+            }
             return false;
         }
 
     }
 
     public void initTab(MITabPaneButton tabpane, CmdMekaBox.CmdMeka cmdmekabox, List<Integer> idcats, List<String> namecats){
-
+        tabpane.addTab(new GUITab1(tabpane.screen, "acceil", cmdmekabox, idcats, namecats));
     }
 
 }

@@ -310,9 +310,9 @@ public class CmdMekaboxManager extends AbsMiniCommand {
 		public void sendWrite() throws IOException {
 		
 			write(mbox.getType());
-			write(mbox.idCat);
-			// The order is type, category, id, name, and the receiving side reads in this same
-			// order.
+			write(mbox.newIdcat);
+			// The order is type, the category the box moves to, id, name, and the receiving side
+			// reads in this same order.
 			write(mbox.getId());
 			write(mbox.name);
 		}

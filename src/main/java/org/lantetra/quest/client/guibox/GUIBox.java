@@ -50,16 +50,27 @@ public class GUIBox extends MIGui {
             bAdd, bDel, bSave, lTitle, lCat);
     }
 
+    /**
+     * The server reads ids, so the indices give the ids at those places of the lists.
+     */
+    private int idType() {
+        return MekaBox.idAt(MekaBox.idTypebox, selectTypeIndex);
+    }
+
+    private int idCat() {
+        return MekaBox.idAt(MekaBox.idCatbox, selectCatIndex);
+    }
+
     public void sendOpen() {
-        MekaBox.sendOpen(selectTypeIndex);
+        MekaBox.sendOpen(idType());
     }
 
     public void sendSelectCat() {
-        MekaBox.sendSelectCat(selectTypeIndex, selectCatIndex);
+        MekaBox.sendSelectCat(idType(), idCat());
     }
 
     public void sendSelectBox() {
-        MekaBox.sendSelectBox(selectTypeIndex, selectCatIndex, selectBoxIndex);
+        MekaBox.sendSelectBox(idType(), idCat(), MekaBox.idAt(MekaBox.idMekabox, selectBoxIndex));
         // Drops the shown box as soon as a new one is requested. The view stays empty until a
         // reply passes a box to setBox(), so the old box's tabs never appear under the new
         // selection.
@@ -98,7 +109,7 @@ public class GUIBox extends MIGui {
     public boolean actionPerformed(MIButton button) {
         // Only the first matching widget is handled, because every branch returns.
         if (bAdd.actionPerformed(button)) {
-            mbox = MekaBox.newMekabox(pageType.getSelect(), pageCat.getSelect());
+            mbox = MekaBox.newMekabox(idType(), idCat());
             load();
             return true;
         } else if (bDel.actionPerformed(button)) {
@@ -124,20 +135,20 @@ public class GUIBox extends MIGui {
         } else if (pageBox.actionPerformed(button)) {
             selectBoxIndex = pageBox.getSelect();
             // Unlike sendSelectBox(), this keeps the current box set until a reply replaces it.
-            MekaBox.sendSelectBox(selectTypeIndex, selectCatIndex, selectBoxIndex);
+            MekaBox.sendSelectBox(idType(), idCat(), MekaBox.idAt(MekaBox.idMekabox, selectBoxIndex));
             return true;
         } else if (tabsBox.actionPerformed(button)) {
             return true;
         } else if (pageType.actionPerformed(button)) {
             selectTypeIndex = pageType.getSelect();
-            MekaBox.sendSelectCat(selectTypeIndex, selectCatIndex);
+            sendSelectCat();
             return true;
         } else if (pageCat.actionPerformed(button)) {
             // A box belongs to the old category, so it is cleared before the new category is
             // requested.
             setBox(null);
             selectCatIndex = pageCat.getSelect();
-            MekaBox.sendSelectCat(selectTypeIndex, selectCatIndex);
+            sendSelectCat();
             return true;
         }
 

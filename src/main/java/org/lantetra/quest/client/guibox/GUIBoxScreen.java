@@ -9,6 +9,7 @@ import org.lantetra.quest.client.CatBox;
 import org.lantetra.quest.client.MekaBox;
 import org.lantetra.quest.client.guimecha.GUIMechaMenu;
 import org.lantetra.quest.client.mecha.IMechaContainer;
+import org.lantetra.quest.client.util.QuestHandler;
 import org.lantetra.quest.client.util.QuestScreen;
 
 import unnamed.Minecraft;
@@ -50,10 +51,12 @@ public class GUIBoxScreen extends QuestScreen {
     }
 
     public static void drawBox() {
-        if (instance == null) { new GUIBoxScreen(MIHandler.mc).open(); }
-        // guibox is used right after open(), so this path depends on open() having already run
-        // r_().
+        // Opened as QuestHandler.open does, so the mechanism screens draw on this screen.
+        if (instance == null) { QuestHandler.open(new GUIBoxScreen(MIHandler.mc)); }
+        // guibox is used right after open, so this path depends on open having already run
+        // initGui().
         instance.display(instance.guibox);
+        instance.guibox.load();
         instance.guibox.sendSelectCat();
     }
 
@@ -61,6 +64,7 @@ public class GUIBoxScreen extends QuestScreen {
         if (instance != null) {
             instance.display(instance.guibox);
             instance.guibox.sendSelectBox();
+            instance.guibox.load();
         }
     }
 
@@ -68,12 +72,14 @@ public class GUIBoxScreen extends QuestScreen {
         if (instance != null) {
             instance.guibox.setBox(mbox);
             instance.display(instance.guibox);
+            instance.guibox.load();
         }
     }
 
     public static void drawCat() {
         if (instance != null) {
             instance.display(instance.guicat);
+            instance.guicat.load();
             instance.guicat.sendSelectCat();
         }
     }
@@ -82,6 +88,7 @@ public class GUIBoxScreen extends QuestScreen {
         if (instance != null) {
             instance.guicat.setCat(cat);
             instance.display(instance.guicat);
+            instance.guicat.load();
         }
     }
 

@@ -38,12 +38,19 @@ public class GUICategory extends MIGui {
         this.addWidgets(pageType, pageCat, tabsCat, lType, bAdd, bDel, bSave, lTitle);
     }
 
+    /**
+     * The server reads ids, so the indices give the ids at those places of the lists.
+     */
+    private int idType() {
+        return MekaBox.idAt(MekaBox.idTypebox, selectTypeIndex);
+    }
+
     public void sendOpen() {
-        CatBox.sendOpen(selectTypeIndex);
+        CatBox.sendOpen(idType());
     }
 
     public void sendSelectCat() {
-        CatBox.sendSelectCat(selectTypeIndex, selectCatIndex);
+        CatBox.sendSelectCat(idType(), MekaBox.idAt(MekaBox.idCatbox, selectCatIndex));
     }
 
     public void setCat(CatBox cat) {
@@ -74,7 +81,7 @@ public class GUICategory extends MIGui {
     @Override
     public boolean actionPerformed(MIButton button) {
         if (bAdd.actionPerformed(button)) {
-            cat = CatBox.newCatbox(pageType.getSelect());
+            cat = CatBox.newCatbox(idType());
             load();
             return true;
         } else if (bDel.actionPerformed(button)) {
@@ -102,11 +109,11 @@ public class GUICategory extends MIGui {
         } else if (pageType.actionPerformed(button)) {
             selectTypeIndex = pageType.getSelect();
             // A type change reopens the view for that type instead of requesting a category.
-            CatBox.sendOpen(selectTypeIndex);
+            sendOpen();
             return true;
         } else if (pageCat.actionPerformed(button)) {
             selectCatIndex = pageCat.getSelect();
-            CatBox.sendSelectCat(selectTypeIndex, selectCatIndex);
+            sendSelectCat();
             return true;
         }
 
