@@ -28,6 +28,8 @@ public class Main
 		"org.lantetra.quest.client.packet.DataQuestModScreen",
 		"org.lantetra.quest.client.packet.DataQuestRepute",
 		"org.lantetra.quest.client.packet.DataQuestScreen",
+		"org.lantetra.quest.client.packet.DataQuestMecha",
+		"org.lantetra.quest.client.packet.DataQuestEdit",
 	};
 
 	public static void main(String[] args) throws Exception

@@ -13,6 +13,7 @@ import org.lantetra.manager.client.packet.DataLogin;
 import org.lantetra.manager.client.packet.Packet197Generic;
 import org.lantetra.quest.client.command.CmdChunkPosition;
 import org.lantetra.quest.client.command.CmdQuestManager;
+import org.lantetra.quest.client.mecha.*;
 import org.lantetra.quest.client.util.QuestHandler;
 import org.lantetra.quest.client.util.QuestNpcManager;
 
@@ -67,6 +68,15 @@ public class MIHandler
 		AbsMiniCommand.add(new CmdParticle());
 		AbsMiniCommand.add(new CmdChunkPosition());
 		MINpcManager.instance = new QuestNpcManager();
+		MechaCat.add(new MechaCat(MechaCat.STARTER, "quest.mecha.starter"));
+		MechaCat.add(new MechaCat(MechaCat.TRIGGER, "quest.mecha.trigger"));
+		MechaCat.add(new MechaCat(MechaCat.ACTION, "quest.mecha.action"));
+		MechaCat.add(new MechaCat(MechaCat.TOOLS, "quest.mecha.tools"));
+		// Each mechanism class under its own type
+		for(Mechanism m : new Mechanism[] {new StarterBox(), new TriggerInventory(), new TriggerDay(), new TriggerDamage(),
+				new ActionPopEntity(), new ActionInventory(), new ActionCommand(), new ActionEffect(), new ActionChest(), new ActionReputation(),
+				new ActionQuestBook(), new ActionSkill(), new ToolRandomMecha(), new ToolBox(), new ToolSelector()})
+			Mechanism.add(m.getType(), m.getClass());
 	}
 	
 	public static void open(MIScreen miscreen)

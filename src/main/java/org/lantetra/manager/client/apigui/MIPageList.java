@@ -151,23 +151,27 @@ public class MIPageList extends MIGui {
         initXY();
     }
 
+    /**
+     * The navigation turns the page but picks nothing: true only for a line pressed, whose index
+     * the callers then read through getSelect.
+     */
     @Override
     public boolean actionPerformed(MIButton button) {
         if (bNext.actionPerformed(button)) {
             nextPage();
-            return true;
+            return false;
         }
         if (bBack.actionPerformed(button)) {
             backPage();
-            return true;
+            return false;
         }
         if (bFirst.actionPerformed(button)) {
             firstPage();
-            return true;
+            return false;
         }
         if (bLast.actionPerformed(button)) {
             lastPage();
-            return true;
+            return false;
         }
         for (int i = page * nbLine; i < listWidget.size() && i < (page + 1) * nbLine; i++) {
             if (listWidget.get(i).actionPerformed(button)) {

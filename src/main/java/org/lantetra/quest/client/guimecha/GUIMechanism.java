@@ -260,8 +260,8 @@ public class GUIMechanism extends MIGui {
 		}
 		if(bRightSlots.actionPerformed(button))
 		{
-			// Capped at page 2, that is three pages of ten slot buttons.
-			if(pageSlot < 2) pageSlot++;
+			// Capped at the last page of ten slot buttons.
+			if(pageSlot < (Mechanism.nbSlot - 1) / 10) pageSlot++;
 			showPageSlot();
 			return true;
 		}

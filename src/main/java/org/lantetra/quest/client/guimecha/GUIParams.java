@@ -72,7 +72,9 @@ public class GUIParams extends GUIMechaTabList {
 	public void addElement() {
 		// The label and the param are appended together so list indexes stay aligned with params.
 		getList().add("new");
-		mcon.getConParams().add(new MechaContainerParam());
+		MechaContainerParam mcp = new MechaContainerParam();
+		mcp.name = "new";
+		mcon.getConParams().add(mcp);
 	}
 
 	@Override
@@ -118,6 +120,15 @@ public class GUIParams extends GUIMechaTabList {
 		tDesc.setEnabledW(true);
 		tDefault.setEnabledW(true);
 		bCommon.setEnabledW(true);
+	}
+
+	/**
+	 * The list shows the name as it is typed.
+	 */
+	@Override
+	public void keyTyped(char c, int key) {
+		super.keyTyped(c, key);
+		if(tName.isFocused()) renameSelect(tName.getText());
 	}
 
 	@Override

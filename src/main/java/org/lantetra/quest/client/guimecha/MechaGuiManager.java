@@ -23,6 +23,7 @@ public class MechaGuiManager {
 			}
 
 			QuestHandler.screen.display(guiMechanism);
+			guiMechanism.load();
 		}
 	}
 	
@@ -37,6 +38,7 @@ public class MechaGuiManager {
 
 			guiMecha.init(category);
 			QuestHandler.screen.display(guiMecha);
+			guiMecha.load();
 			
 			Mechanism.selectByIndex(guiMecha.selectMecha);
 		}
@@ -50,6 +52,7 @@ public class MechaGuiManager {
 			guiMecha.currentMecha(m);
 
 			QuestHandler.screen.display(guiMecha);
+			guiMecha.load();
 			
 			guiMecha.displayMecha(m.loadModGUI(QuestHandler.screen));
 		}

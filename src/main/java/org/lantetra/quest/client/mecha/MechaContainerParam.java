@@ -1,7 +1,7 @@
 package org.lantetra.quest.client.mecha;
 
 /**
- * All fields stay false or empty until loadParamsCon sets them.
+ * All fields stay false or empty until loadParamsCon sets them; GUIParams names a new one "new".
  */
 public class MechaContainerParam
 {

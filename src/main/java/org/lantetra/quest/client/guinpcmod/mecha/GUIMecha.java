@@ -133,6 +133,7 @@ public class GUIMecha extends MIGui
 			{
 				Mechanism mecha = Mechanism.newMechanism(Mechanism.idTypes.get(this.pageType.getSelect()), Mechanism.currentMc.getTypeContainer(), Mechanism.currentMc.getId(), Mechanism.currentCategory);		
 				
+				mecha.init();
 				mecha.addNewMechaGui();
 				this.currentMecha(mecha);
 				
