@@ -34,6 +34,7 @@ public class Main
 		"org.lantetra.quest.client.packet.DataQuestEdit",
 		"org.lantetra.quest.client.packet.DataQuestObj",
 		"org.lantetra.quest.client.packet.DataQuestRew",
+		"org.lantetra.quest.client.packet.DataQuestMecha",
 	};
 
 	public static void main(String[] args) throws Exception
