@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -181,7 +182,7 @@ class BoxEditorTest
 		assertEquals(before, server.sent.size());
 	}
 
-	/** "..." with box 4 shown asks the box's mechanisms (DataQuestMecha OPEN, container 2, id 4). */
+	/** "..." with box 4 shown asks the box's mechanisms (DataQuestMecha OPEN, container 2, id 4); the menu shows on the box screen. */
 	@Test
 	void mechanismsOfTheShownBoxAreAskedOnTheBoxScreen() throws IOException
 	{
@@ -190,8 +191,10 @@ class BoxEditorTest
 		GameRun.serverSends(server, "DataMiniCommand", 2, 2, 0, 5, 4, "Saw");
 		mc.clickMouse(380, 10, 0);
 
-		assertInts(server.sent.get(server.sent.size() - 1).read(), 0, 2, 4);
+		assertInts(GameRun.last(server, "DataQuestMecha"), 0, 2, 4);
+		GameRun.serverSends(server, "DataQuestMecha", 0, 1, 0, 1, 10, "Start", 0, 0, 0);
+		assertTrue(mc.currentScreen instanceof GUIBoxScreen);
 		assertSame(mc.currentScreen, QuestHandler.screen);
-		assertTrue(GameRun.drawn().contains("- MEKA -"));
+		assertTrue(GameRun.drawn().containsAll(Arrays.asList("- MEKA -", "Starter", "Start")));
 	}
 }
