@@ -56,7 +56,7 @@ class NpcDialogRestTest
 		GameRun.serverSends(server, "DataQuest", values.toArray());
 	}
 
-	private static final Object[] MECHANISM_AND_GATHER = {2, 9, 1, "Pull the lever", "", false, 0, 0, false, "",
+	private static final Object[] MECHANISM_AND_GATHER = {2, 9, 1, "Pull the lever", "", false, 0, 0, false, "69;0;true",
 		0, 2, "Gather 3 keys", "", false, 17, 0, false, "4;3;17;0;;true", 0};
 
 	private void event(int d1, int idE, int npc, int idQ, String name, int timer)

@@ -11,6 +11,8 @@ import org.lantetra.manager.client.apigui.tech.MIButtonTech;
 import org.lantetra.manager.client.apigui.tech.MICheckBoxTech;
 import org.lantetra.quest.client.ObjectiveBlockEvent;
 
+import unnamed.Minecraft;
+
 /**
  * Editor for an ObjectiveBlockEvent: the event type, world, block coordinates, material id and
  * data, amount and the cancelled flag.
@@ -150,6 +152,24 @@ public class GUIObjBlockEvent extends MIGui
 	@Override
 	public boolean actionPerformed(MIButton button)
 	{
-		throw new Error("Unresolved compilation problems: \n\tMinecraft cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n");
+		if(bType.actionPerformed(button))
+		{
+			// Each press steps BREAK, PLACE, INTERACT, then back to BREAK.
+			if(bType.getText().equals("BREAK")) bType.setText("PLACE");
+			else if(bType.getText().equals("PLACE")) bType.setText("INTERACT");
+			else bType.setText("BREAK");
+			return true;
+		}
+		else if(bHere.actionPerformed(button))
+		{
+			// The player's world and block: the cast truncates toward zero, as the other Here buttons do.
+			Minecraft mc = Minecraft.getMinecraft();
+			tWorld.setText(mc.theWorld.getWorldInfo().getWorldName());
+			tX.setText("" + (int)mc.thePlayer.posX);
+			tY.setText("" + (int)mc.thePlayer.posY);
+			tZ.setText("" + (int)mc.thePlayer.posZ);
+			return true;
+		}
+		return bFinish.actionPerformed(button) || bCancelled.actionPerformed(button);
 	}
 }

@@ -12,6 +12,8 @@ import org.lantetra.manager.client.apigui.tech.MIButtonTech;
 import org.lantetra.manager.client.apigui.tech.MICheckBoxTech;
 import org.lantetra.quest.client.ObjectiveLocation;
 
+import unnamed.Minecraft;
+
 /**
  * Edit form for one ObjectiveLocation. load copies the objective's fields into the widgets, and
  * save writes them back into the same instance.
@@ -147,7 +149,17 @@ public class GUIObjLocation extends MIGui
 	@Override
 	public boolean actionPerformed(MIButton button)
 	{
-		throw new Error("Unresolved compilation problems: \n\tMinecraft cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n");
+		if (this.bHere.actionPerformed(button))
+		{
+			// The player's world and block: the cast truncates toward zero, as the other Here buttons do.
+			Minecraft mc = Minecraft.getMinecraft();
+			this.tWorld.setText(mc.theWorld.getWorldInfo().getWorldName());
+			this.tX.setText("" + (int)mc.thePlayer.posX);
+			this.tY.setText("" + (int)mc.thePlayer.posY);
+			this.tZ.setText("" + (int)mc.thePlayer.posZ);
+			return true;
+		}
+		return this.bFinish.actionPerformed(button) || this.bStay.actionPerformed(button);
 	}
 
 }

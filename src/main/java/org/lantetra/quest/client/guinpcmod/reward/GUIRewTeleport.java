@@ -100,14 +100,22 @@ public class GUIRewTeleport extends MIGui
 		{
 			if (bHere.actionPerformed(button))
 			{
-				// Fills the three coordinate fields from the local player's current position.
-				tX.setText(Minecraft.getMinecraft().thePlayer.posX+"");
-				this.tY.setText(Minecraft.getMinecraft().thePlayer.posY+"");
-				this.tZ.setText(Minecraft.getMinecraft().thePlayer.posZ+"");
+				// Fills the three coordinate fields with the whole part of the local player's
+				// position, which save reads back.
+				tX.setText((int)Minecraft.getMinecraft().thePlayer.posX+"");
+				this.tY.setText((int)Minecraft.getMinecraft().thePlayer.posY+"");
+				this.tZ.setText((int)Minecraft.getMinecraft().thePlayer.posZ+"");
 				return true;
 			}
 			else if(bDirection.actionPerformed(button))
 			{
+				// Each click steps SOUTH, NORTH, EAST, WEST, NO and back to SOUTH.
+				if(bDirection.getText().equals("SOUTH")) bDirection.setText("NORTH");
+				else if(bDirection.getText().equals("NORTH")) bDirection.setText("EAST");
+				else if(bDirection.getText().equals("EAST")) bDirection.setText("WEST");
+				else if(bDirection.getText().equals("WEST")) bDirection.setText("NO");
+				else if(bDirection.getText().equals("NO")) bDirection.setText("SOUTH");
+				return true;
 			}
 		}
 		else
