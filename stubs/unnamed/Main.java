@@ -35,6 +35,7 @@ public class Main
 		"org.lantetra.quest.client.packet.DataQuestObj",
 		"org.lantetra.quest.client.packet.DataQuestRew",
 		"org.lantetra.quest.client.packet.DataQuestMecha",
+		"org.lantetra.quest.client.packet.DataQuestEventParadiseEdit",
 	};
 
 	public static void main(String[] args) throws Exception

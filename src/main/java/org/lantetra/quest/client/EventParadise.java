@@ -487,7 +487,7 @@ public class EventParadise implements IMechaContainer
 			{
 				EventParadise.this.flow = FLOWCLASSIC;
 			}
-			else if(this.bFlow.getText().equals("ALEATOIRE"))
+			else if(this.bFlow.getText().equals("RANDOM"))
 			{
 				EventParadise.this.flow = FLOWRANDOM;
 			}

@@ -24,5 +24,8 @@ public class GUIEventEditQuestEdit extends GUIEdit
 		// Kept apart from idEvent, which may be edited; save and delete reopen the screen for this
 		// starting event.
 		questE.preIdEvent=questE.idEvent;
+		// The tabs that super.create loaded read its quest: they are loaded again on this one.
+		load();
+		bCreate.setEnabledW(false);
 	}
 }

@@ -2,7 +2,11 @@ package org.lantetra.quest.client.guievent;
 
 import org.lantetra.quest.client.EventParadise;
 import org.lantetra.quest.client.QuestEdit;
+import org.lantetra.quest.client.guinpcmod.GUIQuestMod;
 import org.lantetra.quest.client.guinpcmod.GUIQuestModScreen;
+import org.lantetra.quest.client.guinpcmod.objective.GUIObjective;
+import org.lantetra.quest.client.guinpcmod.reward.GUIReward;
+import org.lantetra.quest.client.util.QuestHandler;
 
 import unnamed.Minecraft;
 
@@ -21,37 +25,77 @@ public class GUIEventEditScreen extends GUIQuestModScreen
 	
 	public GUIEventEditScreen(Minecraft minecraft)
 	{
-		super(null, 0);
-		throw new Error("Unresolved compilation problems: \n\tThe import net.minecraft.client cannot be resolved\n\tThe hierarchy of the type GUIEventEditScreen is inconsistent\n\tMinecraft cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n");
+		super(minecraft, 0);
+		// The quest panels, and the packets that fill them, reach the open moderator screen through
+		// the parent's handle.
+		it=this;
+		GUIQuestModScreen.it=this;
 	}
 	
+	/**
+	 * Opens a new screen, as QuestHandler.open does, when this one is not the open screen; true when
+	 * it did.
+	 */
 	public static boolean init()
 	{
-		throw new Error("Unresolved compilation problems: \n\tMinecraft cannot be resolved to a type\n\tMinecraft cannot be resolved to a type\n");
+		Minecraft mc=Minecraft.getMinecraft();
+		if(it==null || mc.currentScreen!=it)
+		{
+			QuestHandler.open(new GUIEventEditScreen(mc));
+			return true;
+		}
+		return false;
 	}
 	
 	public void initGui()
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		guiEvent=new GUIEventEdit(this);
+		guiMenuEvent=new GUIEventEditMenu(this);
+		guiQuest=new GUIQuestMod(this);
+		guiEdit=new GUIEventEditQuestEdit(this);
+		guiObjective=new GUIObjective(this);
+		guiReward=new GUIReward(this);
+		// The event panel shows first, matching the menu's initial EVENT tab.
+		addLayer(guiMenuEvent);
+		display(guiEvent);
+		guiEvent.load();
+		guiEdit.load();
+		guiObjective.init();
+		guiReward.init();
 	}
 	
 	public void close()
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		super.close();
+		// The parent keeps the screen open while a quest panel is shown.
+		if(mc.currentScreen!=this) it=null;
 	}
 	
+	/**
+	 * The OPEN reply: the slot's events and the types are shown, and the event at the kept index
+	 * (the first when the list got shorter) is asked again.
+	 */
 	public static void draw()
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		init();
+		it.display(it.guiEvent);
+		it.guiEvent.load();
+		EventParadise.selectByIndex(it.guiEvent.selectIndex);
 	}
 	
+	/**
+	 * The SELECT reply: the event's tabs are shown.
+	 */
 	public static void drawEvent(EventParadise paradise)
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		init();
+		it.guiEvent.event=paradise;
+		it.display(it.guiEvent);
+		it.guiEvent.load();
 	}
 	
 	public void drawQuestEdit(QuestEdit e)
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		super.drawQuestEdit(e);
 	}
 }

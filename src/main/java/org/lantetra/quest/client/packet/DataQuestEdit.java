@@ -132,7 +132,7 @@ public class DataQuestEdit extends MIData
 			q.repeateTimeGive = input.readBoolean();
 			q.repeateTime = input.readLong();
 			q.parent = input.readInt();
-			q.idEvent = input.readInt();
+			q.preIdEvent = q.idEvent = input.readInt();
 			q.miniClass = input.readInt();
 			q.nameParamclass = readStr(input);
 			q.classMin = input.readFloat();

@@ -9,6 +9,7 @@ import org.lantetra.manager.client.MIHandler;
 import org.lantetra.manager.client.MINpcManager;
 import org.lantetra.quest.client.Quest;
 import org.lantetra.quest.client.guievent.GUIEventEditScreen;
+import org.lantetra.quest.client.guinpcmod.GUIQuestMod;
 import org.lantetra.quest.client.guinpcmod.GUIQuestModScreen;
 import org.lantetra.quest.client.guiplayer.GUIPlayerScreen;
 
@@ -126,9 +127,11 @@ public class DataQuestModScreen extends MIData
                 MINpcManager.refreshIcon(npc);
             GUIQuestModScreen.drawScreen(MIHandler.mc, npc);
         }else if(action == OPENQUESTEVENT) {
+            // Listed on the event screen, whose quest panel is made again when Create or Delete
+            // dropped it.
             if(GUIEventEditScreen.it.guiQuest != null) GUIEventEditScreen.it.guiQuest.pageQuest.addelementsButton(Quest.listTitle);
-                // This runs whether or not guiQuest exists, opening on page 0.
-                GUIEventEditScreen.drawScreen(MIHandler.mc, 0);
+            else GUIEventEditScreen.it.guiQuest = new GUIQuestMod(GUIEventEditScreen.it);
+            GUIEventEditScreen.it.drawQuest(null);
         }
     }
 
