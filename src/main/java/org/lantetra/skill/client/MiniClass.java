@@ -15,16 +15,23 @@ public class MiniClass extends SkillManager{
 
 		public GUIClassTab1(MIScreen screen, String name) {
 			super(screen, name);
+			this.lLimit = new MILabel(screen, 0, (int) (scrHeight * 5), 0, scrHeight - (lblWeight + 8), "label.class.skilllimit");
+			this.addWidgets(this.lLimit);
+			this.tLimit = new MITextField(screen, lblWeight + 8, (int) (scrHeight * 5), scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
+			this.addWidgets(this.tLimit);
 		}
 
 		@Override
 		public void load() {
 			super.load();
+			this.tLimit.setText(String.valueOf(MiniClass.this.limitSkill));
 		}
 
+		// Non-numeric text throws NumberFormatException after the base fields are stored
 		@Override
 		public void save() {
 			super.save();
+			MiniClass.this.limitSkill = Integer.parseInt(this.tLimit.getText());
 		}
 		
 	}
@@ -42,12 +49,9 @@ public class MiniClass extends SkillManager{
 		return null;
 	}
 
-	/**
-	 * Always returns null, so callers must cope with no tab.
-	 */
 	@Override
 	public GUITab1 newGUITab1(MIScreen screen, String name) {
-		return null;
+		return new GUIClassTab1(screen, name);
 	}
 	
 }

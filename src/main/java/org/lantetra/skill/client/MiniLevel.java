@@ -16,7 +16,7 @@ import org.lantetra.quest.client.mecha.IMechaContainer;
 public class MiniLevel implements IMechaContainer, CmdGuiEnter.ICmdGuiElement, IGuiElement {
 	
 	private int id;
-	public String name;
+	public String name = "";
 	public int lvlBegin, lvlEnd;
 	public int baseXP;
 	public float coefMulti;
@@ -54,9 +54,10 @@ public class MiniLevel implements IMechaContainer, CmdGuiEnter.ICmdGuiElement, I
 		return TYPE_LEVEL;
 	}
 	
-	public void initTab(MITabPaneButton tabPane) {
+	public void initTab(MITabPaneButton tabPane, int selected) {
 		// A level has only this one tab.
 		tabPane.addTab(new GUITab1(tabPane.screen, "tab.level"));
+		tabPane.select(selected);
 	}
 	
 	public class GUITab1 extends MITabTech {
@@ -77,34 +78,34 @@ public class MiniLevel implements IMechaContainer, CmdGuiEnter.ICmdGuiElement, I
 		public GUITab1(MIScreen screen, String title) {
 			super(screen, title);
 			this.lName = new MILabel(screen, 0, 0, 0, scrHeight - (lblWeight + 8), "label.level.name");
-			this.addElement(this.lName);
+			this.addWidgets(this.lName);
 			this.tName = new MITextField(screen, lblWeight + 8, 0, scrWidth - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tName);
+			this.addWidgets(this.tName);
 			// Rows step by 1.1 × scrHeight, so with a scrHeight of 20 they start at y 0, 22, 44,
 			// 66 and 88. Labels are 0 wide, and text fields start at lblWeight + 8, past the label
 			// column.
 			this.lLvlBegin = new MILabel(screen, 0, (int) (scrHeight * 1.1), 0, scrHeight - (lblWeight + 8), "label.level.beginning");
-			this.addElement(this.lLvlBegin);
+			this.addWidgets(this.lLvlBegin);
 			this.tLvlBegin = new MITextField(screen, lblWeight + 8, (int) (scrHeight * 1.1), scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tLvlBegin);
+			this.addWidgets(this.tLvlBegin);
 			// The labels present the range as begin included and end excluded; nothing here
 			// compares the two values.
 			this.lIncluded = new MILabel(screen, scrWidth / 2, (int) (scrHeight * 1.1), 0, scrHeight - (lblWeight + 8), "label.common.included");
-			this.addElement(this.lIncluded);
+			this.addWidgets(this.lIncluded);
 			this.lLvlEnd = new MILabel(screen, 0, (int) (scrHeight * 2.2), 0, scrHeight - (lblWeight + 8), "label.level.end");
-			this.addElement(this.lLvlEnd);
+			this.addWidgets(this.lLvlEnd);
 			this.tLvlEnd = new MITextField(screen, lblWeight + 8, (int) (scrHeight * 2.2), scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tLvlEnd);
+			this.addWidgets(this.tLvlEnd);
 			this.lExcluded= new MILabel(screen, scrWidth / 2, (int) (scrHeight * 2.2), 0, scrHeight - (lblWeight + 8), "label.common.excluded");
-			this.addElement(this.lExcluded);
+			this.addWidgets(this.lExcluded);
 			this.lBaseXp = new MILabel(screen, 0, (int) (scrHeight * 3.3), 0, scrHeight - (lblWeight + 8), "label.level.basexp");
-			this.addElement(this.lBaseXp);
+			this.addWidgets(this.lBaseXp);
 			this.tBaseXp = new MITextField(screen, lblWeight + 8, (int) (scrHeight * 3.3), scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tBaseXp);
+			this.addWidgets(this.tBaseXp);
 			this.lCoef = new MILabel(screen, 0, (int) (scrHeight * 4.4), 0, scrHeight - (lblWeight + 8), "label.level.coefficient");
-			this.addElement(this.lCoef);
+			this.addWidgets(this.lCoef);
 			this.tCoef = new MITextField(screen, lblWeight + 8, (int) (scrHeight * 4.4), scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tCoef);
+			this.addWidgets(this.tCoef);
 		}
 
 		@Override

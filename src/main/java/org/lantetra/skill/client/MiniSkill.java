@@ -28,9 +28,9 @@ public class MiniSkill extends SkillManager implements CmdGuiChild.ICmdGuiElemen
 		public GUISkillTab1(MIScreen screen, String title) {
 			super(screen, title);
 			this.lLevelAct = new MILabel(screen, 0, (int) (scrHeight * 5), 0, scrHeight - (lblWeight + 8), "label.skill.leveltoactivate");
-			this.addElement(this.lLevelAct);
+			this.addWidgets(this.lLevelAct);
 			this.tLevelAct= new MITextField(screen, lblWeight + 8, (int) (scrHeight * 5), scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tLevelAct);
+			this.addWidgets(this.tLevelAct);
 		}
 
 		/**

@@ -16,7 +16,7 @@ import org.lantetra.quest.client.mecha.IMechaContainer;
 public class MiniTier implements IMechaContainer, CmdGuiEnter.ICmdGuiElement, IGuiElement {
 
 	private int id;
-	public String name;
+	public String name = "";
 	public int limit;
 
 	/**
@@ -51,8 +51,9 @@ public class MiniTier implements IMechaContainer, CmdGuiEnter.ICmdGuiElement, IG
 		return TYPE_TIER;
 	}
 	
-	public void initTab(MITabPaneButton tabPane) {
+	public void initTab(MITabPaneButton tabPane, int selected) {
 		tabPane.addTab(new GUITab1(tabPane.screen, "tab.tier"));
+		tabPane.select(selected);
 	}
 	
 	public class GUITab1 extends MITabTech {
@@ -66,18 +67,18 @@ public class MiniTier implements IMechaContainer, CmdGuiEnter.ICmdGuiElement, IG
 		public GUITab1(MIScreen screen, String title) {
 			super(screen, title);
 			this.lName = new MILabel(screen, 0, 0, 0, scrHeight - (lblWeight + 8), "label.tier.name");
-			this.addElement(this.lName);
+			this.addWidgets(this.lName);
 			this.tName = new MITextField(screen, lblWeight + 8, 0, scrWidth - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tName);
+			this.addWidgets(this.tName);
 			// The second row starts at (int) (scrHeight * 1.1), for example 22 for a scrHeight of
 			// 20. The text field beside it takes half the width.
 			this.lLimit = new MILabel(screen, 0, (int) (scrHeight * 1.1), 0, scrHeight - (lblWeight + 8), "label.tier.limit");
-			this.addElement(this.lLimit);
+			this.addWidgets(this.lLimit);
 			this.tLimit = new MITextField(screen, lblWeight + 8, (int) (scrHeight * 1.1), scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tLimit);
+			this.addWidgets(this.tLimit);
 			// The label marks the limit as included; no range check is made on the value.
 			this.lIncluded = new MILabel(screen, scrWidth / 2, (int) (scrHeight * 1.1), 0, scrHeight - (lblWeight + 8), "label.common.included");
-			this.addElement(this.lIncluded);
+			this.addWidgets(this.lIncluded);
 		}
 
 		@Override

@@ -22,7 +22,7 @@ import org.lantetra.quest.client.mecha.MechaContainer;
 /**
  * <h1>Skill tree and Gui client-side</h1>
  */
-public abstract class SkillManager extends MechaContainer implements IMechaContainer, CmdGuiEnter.ICmdGuiElement {
+public abstract class SkillManager extends MechaContainer implements IMechaContainer, CmdGuiEnter.ICmdGuiElement, IGuiElement {
 
 	/**
 	 * Separates the fields of the params, descriptives and id list strings, so no value may
@@ -32,7 +32,7 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 
 	private int type;
 	private int id;
-	private String name;
+	private String name = "";
 	private boolean activated;
 	private boolean keepEnableOnLink;
 	private boolean showPlayer;
@@ -274,13 +274,13 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 	// Ids of the elements joined with the delimiter
 	private String getSkillElement(List<IGuiElement> list) {
 		// The delimiter goes only between ids, so ids 3 and 7 give "3;7" and an empty list gives
-		// "". Every element must implement IMechaContainer, or the cast throws ClassCastException.
+		// "".
 		StringBuilder builder = new StringBuilder();
 		for (IGuiElement element : list) {
 			if (builder.length() > 0) {
 				builder.append(DELIMITER);
 			}
-			builder.append(((IMechaContainer) element).getId());
+			builder.append(element.getId());
 		}
 		return builder.toString();
 	}
@@ -302,12 +302,12 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 		}
 	}
 
-	public void initTab(MITabPaneButton tabPane) {
+	public void initTab(MITabPaneButton tabPane, int selected) {
 		// Without a manager argument, skillManager is set to null.
-		this.initTab(tabPane, null);
+		this.initTab(tabPane, selected, null);
 	}
 
-	public void initTab(MITabPaneButton tabPane, CmdSkillManager manager) {
+	public void initTab(MITabPaneButton tabPane, int selected, CmdSkillManager manager) {
 		this.skillManager = manager;
 		// The main tab comes from newGUITab1 so a subclass can supply its own; MiniSkill does this
 		// to add its activation level field.
@@ -319,6 +319,7 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 		// clear and refill those objects, change what these tabs hold.
 		tabPane.addTab(new GUITabList(tabPane.screen, "tab.skillmanager.links", this.linkParents, this.linkChilds, "label.skillmanager.links"));
 		tabPane.addTab(new GUITabList(tabPane.screen, "tab.skillmanager.nodes", this.nodeParents, this.nodeChilds, "label.skillmanager.nodes"));
+		tabPane.select(selected);
 	}
 
 	public GUITab1 newGUITab1(MIScreen screen, String title) {
@@ -355,68 +356,69 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 			super(screen, title);
 
 			this.lName = new MILabel(screen, 0, 0, 0, scrHeight - (lblWeight + 8), "label.common.name");
-			this.addElement(this.lName);
+			this.addWidgets(this.lName);
 			this.tName = new MITextField(screen, lblWeight + 8, 0, scrWidth - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tName);
+			this.addWidgets(this.tName);
 			
 			// Rows are spaced 1.1 × scrHeight apart. With a scrHeight of 20, the rows start at y
 			// 0, 22, 44, 66, 88, 110 and 132.
 			this.lActivated = new MILabel(screen, 0, (int) (scrHeight * 1.1), 0, scrHeight - (lblWeight + 8), "label.common.activated");
-			this.addElement(this.lActivated);
+			this.addWidgets(this.lActivated);
 			this.bActivated = new MICheckBox(screen, lblWeight + 8, (int) (scrHeight * 1.1), scrWidth - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.bActivated);
+			this.addWidgets(this.bActivated);
 			
 			this.lActivation = new MILabel(screen, 0, (int) (scrHeight * 2.2), 0, scrHeight - (lblWeight + 8), "label.common.activation");
-			this.addElement(this.lActivation);
+			this.addWidgets(this.lActivation);
 			this.bActivation = new MICheckBox(screen, lblWeight + 8, (int) (scrHeight * 2.2), scrWidth - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.bActivation);
+			this.addWidgets(this.bActivation);
 			
 			this.lShowPlayer = new MILabel(screen, 0, (int) (scrHeight * 3.3), 0, scrHeight - (lblWeight + 8), "label.common.showplayerstats");
-			this.addElement(this.lShowPlayer);
+			this.addWidgets(this.lShowPlayer);
 			this.bShowPlayer = new MICheckBox(screen, lblWeight + 8, (int) (scrHeight * 3.3), scrWidth - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.bShowPlayer);
+			this.addWidgets(this.bShowPlayer);
 			
 			this.lKeepEnable = new MILabel(screen, 0, (int) (scrHeight * 4.4), 0, scrHeight - (lblWeight + 8), "label.skillmanager.keepenabled");
-			this.addElement(this.lKeepEnable);
+			this.addWidgets(this.lKeepEnable);
 			this.bKeepEnable = new MICheckBox(screen, lblWeight + 8, (int) (scrHeight * 4.4), scrWidth - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.bKeepEnable);
+			this.addWidgets(this.bKeepEnable);
 			
 			this.lLimit = new MILabel(screen, 0, (int) (scrHeight * 5.5), 0, scrHeight - (lblWeight + 8), "label.skillmanager.nodelimit");
-			this.addElement(this.lLimit);
+			this.addWidgets(this.lLimit);
 			this.tLimit = new MITextField(screen, lblWeight + 8, (int) (scrHeight * 5.5), scrWidth - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.tLimit);
+			this.addWidgets(this.tLimit);
 			
 			this.lSync = new MILabel(screen, 0, (int) (scrHeight * 6.6), 0, scrHeight - (lblWeight + 8), "label.skillmanager.synchronization");
-			this.addElement(this.lSync);
+			this.addWidgets(this.lSync);
 			this.bSync = new MICheckBox(screen, lblWeight + 8, (int) (scrHeight * 6.6), scrWidth - (lblWeight + 8), scrHeight - (lblWeight + 8));
-			this.addElement(this.bSync);
+			this.addWidgets(this.bSync);
 		}
 
 		@Override
 		public void load() {
 			this.tName.setText(name);
-			this.bActivated.setCheck(isActivated());
-			this.bActivation.setCheck(isActivationPlayer());
-			this.bShowPlayer.setCheck(isShowPlayer());
-			this.bKeepEnable.setCheck(isKeepEnableOnLink());
+			this.bActivated.check(isActivated());
+			this.bActivation.check(isActivationPlayer());
+			this.bShowPlayer.check(isShowPlayer());
+			this.bKeepEnable.check(isKeepEnableOnLink());
 			this.tLimit.setText(String.valueOf(limitNode));
-			this.bSync.setCheck(isSyncNodeParents());
+			this.bSync.check(isSyncNodeParents());
 		}
 
 		public void save() {
 			setName(this.tName.getText());
-			setActivate(this.bActivated.getCheck());
-			setActivationPlayer(this.bActivation.getCheck());
-			setShowPlayer(this.bShowPlayer.getCheck());
-			setKeepEnableOnLink(this.bKeepEnable.getCheck());
+			setActivate(this.bActivated.isCheck());
+			setActivationPlayer(this.bActivation.isCheck());
+			setShowPlayer(this.bShowPlayer.isCheck());
+			setKeepEnableOnLink(this.bKeepEnable.isCheck());
 			// A non-numeric limit throws NumberFormatException here, after the name and four flags
 			// are already stored and before the sync flag is.
 			setLimitNode(Integer.parseInt(this.tLimit.getText()));
-			setSyncNodeParents(this.bSync.getCheck());
+			setSyncNodeParents(this.bSync.isCheck());
 		}
 
 		public boolean actionPerformed(MIButton source) {
-			return false;
+			return this.bActivated.actionPerformed(source) || this.bActivation.actionPerformed(source) || this.bShowPlayer.actionPerformed(source)
+					|| this.bKeepEnable.actionPerformed(source) || this.bSync.actionPerformed(source);
 		}
 
 	}
@@ -436,7 +438,7 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 			super(screen, title);
 			
 			this.lTitle = new MILabel(screen, 0, 0, 0, scrHeight - (lblWeight + 8), labelBox);
-			this.addElement(this.lTitle);
+			this.addWidgets(this.lTitle);
 			
 			this.listLefts = new ArrayList<IGuiElement>();
 			
@@ -446,17 +448,24 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 			// spans the full page height.
 			this.doublePageParent = new MIDoublePageElement(screen.mc, this, 0, lblWeight + 8, (int) ((pageWidth - 62) * 0.5), pageHeight - (lblWeight + 11), this.listParents);
 			this.doublePageParent.setTitleValidParent("element.free");
-			this.listLefts.add(this.doublePageParent);
+			this.addWidgets(this.doublePageParent);
 			
 			this.listChilds = pListChilds;
 			this.doublePageChild = new MIDoublePageElement(screen.mc, this, (int) ((pageWidth - 62) * 0.5 + 1), 0, (int) ((pageWidth - 62) * 0.5), pageHeight, this.listChilds);
 			this.doublePageChild.setTitleValidParent("element.free");
-			this.listLefts.add(this.doublePageChild);
+			this.addWidgets(this.doublePageChild);
 		}
 
 		@Override
 		public void load() {
+			this.doublePageParent.load();
+			this.doublePageChild.load();
+		}
 
+		// The elements that may be chosen are asked each time the tab is shown
+		@Override
+		public void show() {
+			skillManager.sendListData(this);
 		}
 
 		public void save() {
@@ -464,12 +473,12 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 		}
 
 		public boolean actionPerformed(MIButton source) {
-			return false;
+			return this.doublePageParent.actionPerformed(source) || this.doublePageChild.actionPerformed(source);
 		}
 		
-		// Refresh the child page with the received ids and names
+		// Refresh both pages with the received ids and names
 		public void receive(List<Integer> data, List<String> pName) {
-			// Only the child page is refreshed; the parent page keeps its content.
+			this.doublePageParent.receive(data, pName);
 			this.doublePageChild.receive(data, pName);
 		}
 
@@ -489,12 +498,17 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 			// Shows the skill's own levels list, the same object setLevels fills.
 			this.doublePage = new MIDoublePageElement(screen.mc, this, 0, lblWeight + 8, scrWidth, pageHeight - (lblWeight + 11), SkillManager.this.levels);
 			this.doublePage.setTitleValidParent("element.free");
-			this.listLefts.add(this.doublePage);
+			this.addWidgets(this.doublePage);
 		}
 
 		@Override
 		public void load() {
+			this.doublePage.load();
+		}
 
+		@Override
+		public void show() {
+			skillManager.sendLevelData(this);
 		}
 
 		public void save() {
@@ -502,7 +516,7 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 		}
 
 		public boolean actionPerformed(MIButton source) {
-			return false;
+			return this.doublePage.actionPerformed(source);
 		}
 		
 		public void receive(List<Integer> data, List<String> pName) {
@@ -524,12 +538,17 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 			// Shows the skill's own tiers list, the same object setTiers fills.
 			this.doublePage = new MIDoublePageElement(screen.mc, this, 0, lblWeight + 8, scrWidth, pageHeight - (lblWeight + 11), SkillManager.this.tiers);
 			this.doublePage.setTitleValidParent("element.free");
-			this.listLefts.add(this.doublePage);
+			this.addWidgets(this.doublePage);
 		}
 
 		@Override
 		public void load() {
+			this.doublePage.load();
+		}
 
+		@Override
+		public void show() {
+			skillManager.sendTierData(this);
 		}
 
 		public void save() {
@@ -537,7 +556,7 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 		}
 
 		public boolean actionPerformed(MIButton source) {
-			return false;
+			return this.doublePage.actionPerformed(source);
 		}
 		
 		public void receive(List<Integer> data, List<String> pName) {
@@ -567,55 +586,81 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 			int y1 = scrHeight - (lblWeight + 10);
 			int x1 = scrWidth - (lblWeight + 25);
 			this.lName = new MILabel(screen, 0, y0, 0, scrHeight - (lblWeight + 8), "label.common.name");
-			this.addElement(this.lName);
+			this.addWidgets(this.lName);
 			this.tName = new MITextField(screen, x, y0, scrWidth - x, scrHeight - (lblWeight + 8));
-			this.addElement(this.tName);
+			this.addWidgets(this.tName);
 			
 			this.lIcon = new MILabel(screen, 0, y1, 0, scrHeight - (lblWeight + 8), "label.skillmanager.iconandesc");
-			this.addElement(this.lIcon);
+			this.addWidgets(this.lIcon);
 			
 			y0 += (int) (scrHeight * 1.1);
 			this.tIcon = new MITextField(screen, x, y0, x1 - x, scrHeight - (lblWeight + 8));
-			this.addElement(this.tIcon);
+			this.addWidgets(this.tIcon);
 			this.tData = new MITextField(screen, x1 + 1, y0, x1 - x, scrHeight - (lblWeight + 8));
-			this.addElement(this.tData);
+			this.addWidgets(this.tData);
 			this.icon = new MIIcon(screen, scrWidth - 22, y0, 18, 18, "", 16);
-			this.addElement(this.icon);
+			this.addWidgets(this.icon);
 			
 			this.tDesc = new MITextField(screen, 0, pageHeight - (lblWeight + 11), scrWidth, pageHeight - (lblWeight + 8));
-			this.addElement(this.tDesc);
+			this.addWidgets(this.tDesc);
 		}
 
 		@Override
 		public void loadGui() {
 			this.tName.setText(SkillManager.this.name);
+			List<String> names = new ArrayList<String>();
+			for (Descriptive descriptive : descriptives) {
+				names.add(descriptive.name);
+			}
+			setList(names);
 		}
 
+		// A non-numeric icon id or data throws NumberFormatException after the name is stored
 		@Override
 		public void saveGui(int pos) {
+			Descriptive descriptive = descriptives.get(pos);
+			descriptive.name = this.tName.getText();
+			descriptive.descriptive = this.tDesc.getText();
+			descriptive.idIcon = Integer.parseInt(this.tIcon.getText());
+			descriptive.dataIcon = Integer.parseInt(this.tData.getText());
 		}
 
 		@Override
 		public void addElement() {
+			getList().add("new");
+			descriptives.add(new Descriptive());
 		}
 
 		@Override
 		public void removeElement(int id) {
+			descriptives.remove(id);
 		}
 
 		@Override
 		public void selectElement(int id) {
-			
+			Descriptive descriptive = descriptives.get(id);
+			this.tName.setText(descriptive.name);
+			this.tIcon.setText(String.valueOf(descriptive.idIcon));
+			this.tData.setText(String.valueOf(descriptive.dataIcon));
+			this.tDesc.setText(descriptive.descriptive);
+			this.icon.setIcon(descriptive.idIcon);
+			this.icon.setData(descriptive.dataIcon);
 		}
 
 		@Override
 		public void emptyElement() {
-			
+			this.tName.setEnabledW(false);
+			this.tIcon.setEnabledW(false);
+			this.tData.setEnabledW(false);
+			this.tDesc.setEnabledW(false);
 		}
 
 		@Override
 		public void fullElement() {
-			
+			this.tName.setEnabledW(true);
+			this.tIcon.setEnabledW(true);
+			this.tData.setEnabledW(true);
+			this.tDesc.setEnabledW(true);
 		}
 
 		@Override
@@ -629,13 +674,13 @@ public abstract class SkillManager extends MechaContainer implements IMechaConta
 	class Descriptive {
 		
 		// naming
-		private String name;
+		private String name = "";
 		
 		// visual
 		private int idIcon;
 		private int dataIcon;
 		
 		// description
-		private String descriptive;
+		private String descriptive = "";
 	}
 }

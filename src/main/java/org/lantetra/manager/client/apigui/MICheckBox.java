@@ -13,6 +13,13 @@ public class MICheckBox extends MIButton {
 		super("", x, y, 20, 20);
 	}
 
+	/**
+	 * The box keeps its own size.
+	 */
+	public MICheckBox(MIScreen screen, int x, int y, int width, int height) {
+		this(x, y);
+	}
+
 	public void check(){
 		check(true);
 	}

@@ -3,6 +3,10 @@ package org.lantetra.manager.client.apigui;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lantetra.manager.client.MITranslate;
+
+import unnamed.Minecraft;
+
 /**
  * Composant de config d'élément entre 2 liste.
  * 
@@ -105,6 +109,14 @@ public class MIDoublePageElement extends MIGui{
 		}
 		
 		this.addWidgets(lTitle, pageLeft, pageRight, bToRight, bToLeft);
+	}
+	
+	/**
+	 * The chosen elements of a gui on the right, in the box x, y, width, height of that gui: the
+	 * free elements on the left come with receive.
+	 */
+	public MIDoublePageElement(Minecraft mc, MIGui parent, int x, int y, int width, int height, List<IGuiElement> rights) {
+		this(parent.screen, new ArrayList<IGuiElement>(), rights, "", (height - 40) / 20, x, y, (width - 60) / 2);
 	}
 	
 	/**
@@ -263,6 +275,53 @@ public class MIDoublePageElement extends MIGui{
 	 */
 	public IGuiElement getRightElement() {
 		return currentRight;
+	}
+	
+	/**
+	 * Titles the free elements with a translation key.
+	 */
+	public void setTitleValidParent(String key) {
+		lTitle.setText(MITranslate.translate(key));
+	}
+	
+	/**
+	 * The elements of these ids and names, those not chosen on the left, and the chosen ones
+	 * named; then shows them.
+	 */
+	public void receive(List<Integer> ids, List<String> names) {
+		List<IGuiElement> free = new ArrayList<>();
+		List<Integer> chosen = new ArrayList<>();
+		for(IGuiElement elem : rights) {
+			chosen.add(elem.getId());
+		}
+		for(int i = 0; i < ids.size(); i++) {
+			if(!chosen.contains(ids.get(i)))
+				free.add(new Element(ids.get(i), names.get(i)));
+		}
+		setLeftElement(free);
+		nameRights.clear();
+		for(int id : chosen) {
+			nameRights.add(ids.contains(id) ? names.get(ids.indexOf(id)) : "" + id);
+		}
+		load();
+	}
+	
+	private static class Element implements IGuiElement {
+		private int id;
+		private String name;
+		
+		Element(int id, String name) {
+			this.id = id;
+			this.name = name;
+		}
+		
+		public int getId() {
+			return id;
+		}
+		
+		public String getName() {
+			return name;
+		}
 	}
 	
 	/**	

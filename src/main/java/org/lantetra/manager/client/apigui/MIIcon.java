@@ -22,6 +22,13 @@ public class MIIcon implements MIWidget{
 		this(x, y, 0);
 	}
 
+	/**
+	 * No icon yet; an icon keeps its own 16 by 16 size.
+	 */
+	public MIIcon(MIScreen screen, int x, int y, int width, int height, String name, int size) {
+		this(x, y);
+	}
+
 	public MIIcon(int x, int y, int icon) {
 		this(x, y, icon, 0);
 	}

@@ -1,5 +1,7 @@
 package org.lantetra.manager.client.apigui;
 
+import org.lantetra.manager.client.MITranslate;
+
 import unnamed.FontRenderer;
 import unnamed.Gui;
 import unnamed.Minecraft;
@@ -29,6 +31,13 @@ public class MILabel extends Gui implements MIWidget {
 		this.text = text;
 		this.x = x;
 		this.y = y;
+	}
+
+	/**
+	 * The text of a translation key; a label has no size of its own.
+	 */
+	public MILabel(MIScreen screen, int x, int y, int width, int height, String key) {
+		this(MITranslate.translate(key), x, y);
 	}
 
 	@Override

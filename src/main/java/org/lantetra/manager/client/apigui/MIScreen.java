@@ -33,13 +33,16 @@ public class MIScreen extends GuiScreen {
 
     /**
      * The game sizes and initialises the screen when it is displayed; from then on it is the MI
-     * screen that MIGrid and MITabPane take as parent and that button presses reach.
+     * screen that MIGrid and MITabPane take as parent and that button presses reach. The area is
+     * centred first, so initGui lays out from it.
      */
     @Override
     public void setWorldAndResolution(Minecraft mc, int width, int height) {
         MIHandler.screen = this;
-        super.setWorldAndResolution(mc, width, height);
+        this.width = width;
+        this.height = height;
         initXY();
+        super.setWorldAndResolution(mc, width, height);
     }
 
     @Override

@@ -32,6 +32,13 @@ public class MITextField extends GuiTextField implements MIWidget {
 		setText(text);
 	}
 
+	/**
+	 * An empty field one line of text high: the heights the skill tabs compute are not sizes here.
+	 */
+	public MITextField(MIScreen screen, int x, int y, int width, int height) {
+		this("", x, y, width, 14);
+	}
+
 	@Override
 	public void drawWidget(int x, int y, int mouseX, int mouseY) {
 		FontRenderer font = Minecraft.getMinecraft().fontRenderer;

@@ -36,13 +36,14 @@ public abstract class CmdGui extends AbsMiniCommand
 	
 	/**
 	 * Makes this command the parent's current child, builds its GUI on the open MI screen if it
-	 * has none, and loads it.
+	 * has none, loads it and shows it.
 	 */
 	public void draw()
 	{
 		if(parent != null) ((CmdGui)parent).currentChild = this;
 		if(gui == null) gui = newGuiCommand(MIHandler.screen);
 		gui.load();
+		MIHandler.screen.display(gui);
 	}
 	
 	public void clearGui()

@@ -143,17 +143,18 @@ public abstract class CmdGuiMain extends CmdGui
 			}
 			for (int i = 0; i < menu.size(); i++)
 			{
-				// With 3 children the menu holds 5 buttons. Child 0 gets y = 1/5 of the height minus
-				// 5% of it, and a height of 0.9 of the height divided by 5.
+				// The buttons fill the left side of the screen, beside the editor's area (as wide as
+				// screen.x). With 3 children the menu holds 5 buttons. Child 0 gets y = 1/5 of the
+				// height minus 5% of it, and a height of 0.9 of the height divided by 5.
 				if (i != menu.size() - 1 && i != menu.size() - 2)
-					setPosition(menu.get(i), screen.width * 0.05F, screen.height * ((float)i + 1F) / menu.size() - screen.height * 0.05F, screen.width * 0.9F, screen.height * 0.9F / menu.size());
+					setPosition(menu.get(i), screen.x * 0.05F, screen.height * ((float)i + 1F) / menu.size() - screen.height * 0.05F, screen.x * 0.9F, screen.height * 0.9F / menu.size());
 			}
 			
-			setPosition(bNext, screen.width * 0.05F, screen.height * 0.95F, screen.width * 0.2F, screen.height * 0.05F);
-			setPosition(bBack, screen.width * 0.3F, screen.height * 0.95F, screen.width * 0.2F, screen.height * 0.05F);
+			setPosition(bNext, screen.x * 0.05F, screen.height * 0.95F, screen.x * 0.2F, screen.height * 0.05F);
+			setPosition(bBack, screen.x * 0.3F, screen.height * 0.95F, screen.x * 0.2F, screen.height * 0.05F);
 			
-			// One page per child, each holding that child's mecha menu.
-			pageCmdGui = new MIPageList(1, 0, 0, screen.width, 20);
+			// One page per child, each holding that child's mecha menu, across the editor's area.
+			pageCmdGui = new MIPageList(1, 0, 0, screen.width - 2 * screen.x, 20);
 			removeAllWidgets();
 			addWidgets(menu.toArray(new MIWidget[menu.size()]));
 			addWidgets(pageCmdGui);
@@ -194,17 +195,18 @@ public abstract class CmdGuiMain extends CmdGui
 						indexSelectedMain = i;
 						
 						menuMecha = (GUIMechaMenu)pageCmdGui.getElements().get(indexSelectedMain);
+						childs.get(i).openElement(childs.get(i).getIds());
 						
 						break;
 					}
 				}
 				
-				// Any menu button counts as handled. False lets the caller deal with other
-				// buttons.
+				// Any menu button counts as handled.
 				return true;
 			}
 			
-			return false;
+			// The mecha menu of the page shown works on the open child's element.
+			return menuMecha.actionPerformed(button, getMechaContainer());
 		}
 
 		protected void clicNext()
@@ -262,10 +264,13 @@ public abstract class CmdGuiMain extends CmdGui
 			pageCmdGui.setPage(indexSelectedMain);
 		}
 		
+		/**
+		 * x and y are on the screen; the menu is drawn from the origin of the editor's area.
+		 */
 		private void setPosition(MIButton b, float x, float y, float width, float height)
 		{
-			b.setX((int)x);
-			b.setY((int)y);
+			b.setX((int)x - screen.x);
+			b.setY((int)y - screen.y);
 			b.setWidth((int)width);
 			b.setHeight((int)height);
 		}
@@ -314,9 +319,14 @@ public abstract class CmdGuiMain extends CmdGui
 			ids = readIntArray();
 		}
 
+		/**
+		 * Shows the menu, and opens the child of the selected index (none for -1) on these ids.
+		 */
 		@Override
 		public void receive()
 		{
 			GUICmdScreen.openGUI(CmdGuiMain.this);
+			if (idSelectedMain >= 0)
+				childs.get(idSelectedMain).openElement(ids);
 		}	}
 }

@@ -14,5 +14,6 @@ public class CmdQuestManager {
 		
 		AbsMiniCommand.add(new CmdMekaboxManager());
 		AbsMiniCommand.add(new CmdCatboxManager());
+		AbsMiniCommand.add(new CmdSkillManager());
 	}
 }

@@ -46,12 +46,13 @@ public class CmdSkillManager extends CmdGuiMain
     public static CmdSkillManager skillManager;
     public static int getCurrentType()
     {
-    	// Reached through the static skillManager, so it needs a constructed CmdSkillManager. It
-    	// returns an empty array rather than null when no child is open.
-    	throw new Error("Unresolved compilation problem: \n\tThe method getMechaContainer() from the type CmdGuiEnter refers to the missing type IMechaContainer\n");
+    	// Reached through the static skillManager, so it needs a constructed CmdSkillManager and
+    	// an element in the open child.
+    	return skillManager.getMechaContainer().getTypeContainer();
     }
     public static int[] getCurrentIds()
     {
+    	// An empty array rather than null when no child is open.
     	if (skillManager.currentChild!=null) return ((CmdGuiEnter)skillManager.currentChild).getIds();
     	return new int[0];
     }
@@ -196,7 +197,11 @@ public class CmdSkillManager extends CmdGuiMain
 		@Override
 		public void initSend()
 		{
-			throw new Error("Unresolved compilation problem: \n\tThe method getMechaContainer() from the type CmdGui refers to the missing type IMechaContainer\n");
+			// The open element; the parent is the class of a skill.
+			int[] ids = getCurrentIds();
+			type = getMechaContainer().getTypeContainer();
+			idskill = getMechaContainer().getId();
+			idparent = ids.length > 1 ? ids[1] : 0;
 		}
 		@Override
 		public void sendWrite() throws IOException
@@ -233,10 +238,16 @@ public class CmdSkillManager extends CmdGuiMain
 		public void initChilds() {}
 		public void initTab(MITabPaneButton button, int i)
 		{
-			throw new Error("Unresolved compilation problems: \n\tThe method initTab(MITabPaneButton, int) of type CmdSkillManager.CmdSkill must override or implement a supertype method\n\tThe method initTab(MITabPaneButton, CmdSkillManager) in the type SkillManager is not applicable for the arguments (MITabPaneButton, int, CmdSkillManager)\n");
+			ms.initTab(button, i, CmdSkillManager.this);
 		}
 		@Override
-		public ICmdGuiElementChild addElementChild() { return ms = new MiniSkill(getIdSelectedParent()); }
+		public ICmdGuiElementChild addElementChild()
+		{
+			// A new skill has no id yet; it belongs to the selected class.
+			ms = new MiniSkill(0);
+			ms.idclass = getIdSelectedParent();
+			return ms;
+		}
 		@Override
 	    public ICmdData getCmdData()
 	    {
@@ -329,8 +340,8 @@ public class CmdSkillManager extends CmdGuiMain
 				{
 					// A new MiniSkill is built from the received fields rather than updating the
 					// previous one. The params string goes through loadParams, not a plain setter.
-					ms = new MiniSkill(idclass);
-					ms.setId(idskill);
+					ms = new MiniSkill(idskill);
+					ms.idclass = idclass;
 					ms.setName(name);
 					ms.levelClassActivated = levelClassActivated;
 					ms.setActivate(activated);
@@ -383,7 +394,7 @@ public class CmdSkillManager extends CmdGuiMain
 		public void initChilds() {}
 		public void initTab(MITabPaneButton button, int i)
 		{
-			throw new Error("Unresolved compilation problems: \n\tThe method initTab(MITabPaneButton, int) of type CmdSkillManager.CmdClass must override or implement a supertype method\n\tThe method initTab(MITabPaneButton, CmdSkillManager) in the type SkillManager is not applicable for the arguments (MITabPaneButton, int, CmdSkillManager)\n");
+			mc.initTab(button, i, CmdSkillManager.this);
 		}
 		
 		@Override
@@ -521,7 +532,7 @@ public class CmdSkillManager extends CmdGuiMain
 	    	
 			public GUIClass(MIScreen screen) 
 			{
-				super(CmdClass.this, screen);			
+				super(screen);			
 				pageNodes.initHorizontal();
 				pageNodes.setBackGround(true);
 				pageNodes.setExtendNavAuto(true);

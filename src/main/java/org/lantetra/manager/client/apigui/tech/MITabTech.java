@@ -1,5 +1,6 @@
 package org.lantetra.manager.client.apigui.tech;
 
+import org.lantetra.manager.client.MITranslate;
 import org.lantetra.manager.client.apigui.MIButton;
 import org.lantetra.manager.client.apigui.MIScreen;
 import org.lantetra.manager.client.apigui.MITab;
@@ -8,8 +9,8 @@ public abstract class MITabTech extends MITab {
 
 	public MITabTech(MIScreen screen, String txt) {
 		super(screen, txt);
-		// Every tab button starts at 0,0 with size 30 by 20 and reuses txt as its label.
-		setButton(newButton(txt, 0, 0, 30, 20));
+		// Every tab button starts at 0,0 with size 30 by 20 and reuses txt, translated, as its label.
+		setButton(newButton(MITranslate.translate(txt), 0, 0, 30, 20));
 	}
 	
 	@Override

@@ -1,0 +1,191 @@
+package org.lantetra.skill.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lantetra.GameRun;
+import org.lwjgl.input.Keyboard;
+
+import server.GameServer;
+import unnamed.Minecraft;
+import unnamed.PacketBuffer;
+
+/**
+ * The moderator's skill-tree editor (command 5), with the server's replies in the order the
+ * client's classes read them. The window is 120 wider than the editor's area, so the menu has
+ * the 60 pixels at the left.
+ */
+class SkillEditorTest
+{
+	private static final int LEFT = 60;
+	private Minecraft mc;
+	private GameServer server;
+
+	@BeforeEach
+	void join()
+	{
+		server = GameRun.join();
+		mc = GameRun.game();
+		mc.displayWidth = 427 + 2 * LEFT;
+		if(mc.currentScreen != null) mc.pressKey('\0', Keyboard.KEY_ESCAPE);
+		// OPEN of the menu: no child selected, no ids.
+		GameRun.serverSends(server, "DataMiniCommand", 5, -1, 0, -1, 0);
+	}
+
+	/** A click at x, y of the editor's area. */
+	private void click(int x, int y)
+	{
+		mc.clickMouse(LEFT + x, y, 0);
+	}
+
+	/** A click in a field of the tabs (x, y of the tab), Backspace to clear it, then the text typed. */
+	private void type(int x, int y, String text)
+	{
+		click(120 + x, 95 + y);
+		for(int i = 0; i < 10; i++) mc.pressKey('\0', Keyboard.KEY_BACK);
+		for(char c : text.toCharArray()) mc.pressKey(c, Keyboard.KEY_NONE);
+	}
+
+	/** The last mini-command of child, action sent: its fields follow. */
+	private PacketBuffer sent(int child, int action) throws IOException
+	{
+		PacketBuffer in = GameRun.last(server, "DataMiniCommand");
+		assertEquals(5, in.readInt());
+		assertEquals(child, in.readInt());
+		assertEquals(action, in.readInt());
+		return in;
+	}
+
+	private static void assertInts(PacketBuffer in, int... values) throws IOException
+	{
+		for(int value : values) assertEquals(value, in.readInt());
+	}
+
+	/** The menu button of a child (0 SKILL, 1 CLASS, 2 LEVEL, 3 TIER) in the left side. */
+	private void menu(int child)
+	{
+		mc.clickMouse(LEFT / 2, 240 * (child + 1) / 6, 0);
+	}
+
+	@Test
+	void openShowsTheChildren()
+	{
+		List<String> texts = GameRun.drawn();
+		assertTrue(texts.containsAll(java.util.Arrays.asList("SKILL", "CLASS", "LEVEL", "TIER", "- MEKA -")), texts.toString());
+	}
+
+	@Test
+	void classIsPickedShownAndSaved() throws IOException
+	{
+		menu(1);
+		assertInts(sent(1, 0), 1, 0);
+		// Two classes, select 3, no nodes.
+		GameRun.serverSends(server, "DataMiniCommand", 5, 1, 0, 2, 3, "Warrior", 4, "Mage", 1, 3, 0);
+		assertInts(sent(1, 1), 1, 3);
+		List<String> texts = GameRun.drawn();
+		assertTrue(texts.containsAll(java.util.Arrays.asList("CLASS", "Warrior", "Mage", "ALL", "BASIC")), texts.toString());
+
+		click(50, 110);
+		assertInts(sent(1, 1), 1, 4);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 1, 1, 4, "Mage", 2, true, false, false, false, "", "", "", "", "", "", "", 1, false, "");
+		texts = GameRun.drawn();
+		assertTrue(texts.containsAll(java.util.Arrays.asList("Mage", "2", "Skills", "Main")), texts.toString());
+
+		type(50, 77, "5");
+		click(40, 220);
+		PacketBuffer saved = sent(1, 2);
+		assertEquals(4, saved.readInt());
+		assertEquals("Mage", GameServer.readStr(saved));
+		assertEquals(5, saved.readInt());
+	}
+
+	/** The skills of class 4 (Fire 10, Ice 11) are listed, then skill 10 or 11 is sent with these lists. */
+	private void skillShown(int id, String levels, String tiers) throws IOException
+	{
+		menu(0);
+		assertInts(sent(0, 0), 2);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 0, 0, 2, 3, "Warrior", 4, "Mage", 2, 0, 4);
+		PacketBuffer child = sent(0, 4);
+		assertInts(child, 2);
+		child.readInt();
+		assertInts(child, 4);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 0, 4, 2, 10, "Fire", 11, "Ice", 2, 10, 4);
+		assertInts(sent(0, 1), 2, 10, 4);
+		if(id == 11)
+		{
+			click(50, 110);
+			assertInts(sent(0, 1), 2, 11, 4);
+		}
+		GameRun.serverSends(server, "DataMiniCommand", 5, 0, 1, id, 4, id == 10 ? "Fire" : "Ice", 3, true, false, true, false,
+			"", "", "", levels, tiers, "", "", 2, false, "");
+	}
+
+	@Test
+	void skillsOfAClassAreShownAndANewOneIsSavedInIt() throws IOException
+	{
+		skillShown(11, "", "");
+		List<String> texts = GameRun.drawn();
+		assertTrue(texts.containsAll(java.util.Arrays.asList("SKILL", "Mage", "Fire", "Ice", "Level", "3")), texts.toString());
+		assertEquals("Ice", texts.get(texts.indexOf("Name") + 1));
+
+		click(320, 40);
+		type(80, 5, "Bolt");
+		click(40, 220);
+		PacketBuffer saved = sent(0, 2);
+		assertInts(saved, 0, 4);
+		assertEquals("Bolt", GameServer.readStr(saved));
+	}
+
+	/** Saves the skill and reads its lists: levels, tiers, link parents and node parents. */
+	private String[] savedLists() throws IOException
+	{
+		click(40, 220);
+		PacketBuffer saved = sent(0, 2);
+		assertInts(saved, 10, 4);
+		GameServer.readStr(saved);
+		saved.readInt();
+		for(int i = 0; i < 4; i++) saved.readBoolean();
+		GameServer.readStr(saved);
+		String links = GameServer.readStr(saved);
+		GameServer.readStr(saved);
+		String levels = GameServer.readStr(saved);
+		String tiers = GameServer.readStr(saved);
+		return new String[] {levels, tiers, links, GameServer.readStr(saved)};
+	}
+
+	@Test
+	void levelsTiersLinksAndNodesAreChosen() throws IOException
+	{
+		skillShown(10, "21", "");
+		click(195, 225);
+		GameRun.serverSends(server, "DataMiniCommand", 5, -1, 1, 2, 20, "Novice", 21, "Expert");
+		List<String> texts = GameRun.drawn();
+		assertEquals(1, java.util.Collections.frequency(texts, "Expert"), texts.toString());
+		assertTrue(texts.contains("Novice"));
+		click(260, 170);
+
+		click(225, 225);
+		GameRun.serverSends(server, "DataMiniCommand", 5, -1, 2, 1, 30, "Bronze");
+		click(260, 170);
+
+		click(255, 225);
+		assertInts(sent(-1, 3), 5, 10, 4);
+		GameRun.serverSends(server, "DataMiniCommand", 5, -1, 3, 1, 11, "Ice");
+		click(169, 170);
+
+		click(285, 225);
+		GameRun.serverSends(server, "DataMiniCommand", 5, -1, 3, 1, 11, "Ice");
+		click(169, 170);
+
+		String[] lists = savedLists();
+		assertEquals("21;20", lists[0]);
+		assertEquals("30", lists[1]);
+		assertEquals("11", lists[2]);
+		assertEquals("11", lists[3]);
+	}
+}
