@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -76,7 +78,7 @@ class SkillEditorTest
 	void openShowsTheChildren()
 	{
 		List<String> texts = GameRun.drawn();
-		assertTrue(texts.containsAll(java.util.Arrays.asList("SKILL", "CLASS", "LEVEL", "TIER", "- MEKA -")), texts.toString());
+		assertTrue(texts.containsAll(Arrays.asList("SKILL", "CLASS", "LEVEL", "TIER", "- MEKA -")), texts.toString());
 	}
 
 	@Test
@@ -88,13 +90,13 @@ class SkillEditorTest
 		GameRun.serverSends(server, "DataMiniCommand", 5, 1, 0, 2, 3, "Warrior", 4, "Mage", 1, 3, 0);
 		assertInts(sent(1, 1), 1, 3);
 		List<String> texts = GameRun.drawn();
-		assertTrue(texts.containsAll(java.util.Arrays.asList("CLASS", "Warrior", "Mage", "ALL", "BASIC")), texts.toString());
+		assertTrue(texts.containsAll(Arrays.asList("CLASS", "Warrior", "Mage", "ALL", "BASIC")), texts.toString());
 
 		click(50, 110);
 		assertInts(sent(1, 1), 1, 4);
 		GameRun.serverSends(server, "DataMiniCommand", 5, 1, 1, 4, "Mage", 2, true, false, false, false, "", "", "", "", "", "", "", 1, false, "");
 		texts = GameRun.drawn();
-		assertTrue(texts.containsAll(java.util.Arrays.asList("Mage", "2", "Skills", "Main")), texts.toString());
+		assertTrue(texts.containsAll(Arrays.asList("Mage", "2", "Skills", "Main")), texts.toString());
 
 		type(50, 77, "5");
 		click(40, 220);
@@ -130,7 +132,7 @@ class SkillEditorTest
 	{
 		skillShown(11, "", "");
 		List<String> texts = GameRun.drawn();
-		assertTrue(texts.containsAll(java.util.Arrays.asList("SKILL", "Mage", "Fire", "Ice", "Level", "3")), texts.toString());
+		assertTrue(texts.containsAll(Arrays.asList("SKILL", "Mage", "Fire", "Ice", "Level", "3")), texts.toString());
 		assertEquals("Ice", texts.get(texts.indexOf("Name") + 1));
 
 		click(320, 40);
@@ -165,7 +167,7 @@ class SkillEditorTest
 		click(195, 225);
 		GameRun.serverSends(server, "DataMiniCommand", 5, -1, 1, 2, 20, "Novice", 21, "Expert");
 		List<String> texts = GameRun.drawn();
-		assertEquals(1, java.util.Collections.frequency(texts, "Expert"), texts.toString());
+		assertEquals(1, Collections.frequency(texts, "Expert"), texts.toString());
 		assertTrue(texts.contains("Novice"));
 		click(260, 170);
 
@@ -187,5 +189,74 @@ class SkillEditorTest
 		assertEquals("30", lists[1]);
 		assertEquals("11", lists[2]);
 		assertEquals("11", lists[3]);
+	}
+
+	@Test
+	void descriptionIsAddedAndSavedInTheSkill() throws IOException
+	{
+		skillShown(10, "", "");
+		click(165, 225);
+		click(300, 75);
+		type(100, 5, "Rune");
+		type(100, 20, "264");
+		type(260, 20, "2");
+		type(150, 86, "Burns");
+		click(40, 220);
+		PacketBuffer saved = sent(0, 2);
+		assertInts(saved, 10, 4);
+		GameServer.readStr(saved);
+		saved.readInt();
+		for(int i = 0; i < 4; i++) saved.readBoolean();
+		assertEquals("Rune;264;2;Burns;", GameServer.readStr(saved));
+	}
+
+	@Test
+	void levelsAndTiersArePickedSavedAndAdded() throws IOException
+	{
+		menu(2);
+		sent(2, 0);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 2, 0, 2, 20, "Novice", 21, "Expert", 1, 20);
+		assertInts(sent(2, 1), 1, 20);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 2, 1, 20, "Novice", 1, 10, 100, 1.5f);
+		assertTrue(GameRun.drawn().containsAll(Arrays.asList("Novice", "Expert", "10", "100", "1.5", "included")));
+		type(50, 20, "2");
+		click(40, 220);
+		PacketBuffer saved = sent(2, 2);
+		assertInts(saved, 20);
+		assertEquals("Novice", GameServer.readStr(saved));
+		assertInts(saved, 2, 10, 100);
+		assertEquals(1.5f, saved.readFloat());
+
+		click(320, 40);
+		type(80, 5, "Master");
+		click(40, 220);
+		saved = sent(2, 2);
+		assertInts(saved, 0);
+		assertEquals("Master", GameServer.readStr(saved));
+
+		menu(3);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 3, 0, 1, 30, "Bronze", 1, 30);
+		assertInts(sent(3, 1), 1, 30);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 3, 1, 30, "Bronze", 5);
+		assertTrue(GameRun.drawn().containsAll(Arrays.asList("Bronze", "5", "Limit")));
+		click(320, 40);
+		type(80, 5, "Gold");
+		type(50, 20, "9");
+		click(40, 220);
+		saved = sent(3, 2);
+		assertInts(saved, 0);
+		assertEquals("Gold", GameServer.readStr(saved));
+		assertInts(saved, 9);
+	}
+
+	@Test
+	void openOfAChildThatComesBackEmptyShowsItsEditorAndSelectsNothing() throws IOException
+	{
+		GameRun.serverSends(server, "DataMiniCommand", 5, -1, 0, 2, 2, 1, 0);
+		assertInts(sent(2, 0), 2, 1, 0);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 2, 0, 0, 1, 0);
+		assertInts(sent(2, 0), 2, 1, 0);
+		List<String> texts = GameRun.drawn();
+		assertTrue(texts.containsAll(Arrays.asList("LEVEL", "Add", "id:0")), texts.toString());
 	}
 }
