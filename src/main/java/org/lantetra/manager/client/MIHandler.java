@@ -76,7 +76,7 @@ public class MIHandler
 		MechaCat.add(new MechaCat(MechaCat.ACTION, "quest.mecha.action"));
 		MechaCat.add(new MechaCat(MechaCat.TOOLS, "quest.mecha.tools"));
 		// Each mechanism class under its own type
-		for(Mechanism m : new Mechanism[] {new StarterBox(), new TriggerInventory(), new TriggerDay(), new TriggerDamage(),
+		for(Mechanism m : new Mechanism[] {new StarterBox(), new StarterSkill(), new StarterLevel(), new StarterTier(), new TriggerInventory(), new TriggerDay(), new TriggerDamage(),
 				new ActionPopEntity(), new ActionInventory(), new ActionCommand(), new ActionEffect(), new ActionChest(), new ActionReputation(),
 				new ActionQuestBook(), new ActionSkill(), new ToolRandomMecha(), new ToolBox(), new ToolSelector()})
 			Mechanism.add(m.getType(), m.getClass());

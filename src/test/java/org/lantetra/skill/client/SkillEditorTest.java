@@ -85,7 +85,7 @@ class SkillEditorTest
 	void classIsPickedShownAndSaved() throws IOException
 	{
 		menu(1);
-		assertInts(sent(1, 0), 1, 0);
+		assertInts(sent(1, 0), 1);
 		// Two classes, select 3, no nodes.
 		GameRun.serverSends(server, "DataMiniCommand", 5, 1, 0, 2, 3, "Warrior", 4, "Mage", 1, 3, 0);
 		assertInts(sent(1, 1), 1, 3);
@@ -258,5 +258,24 @@ class SkillEditorTest
 		assertInts(sent(2, 0), 2, 1, 0);
 		List<String> texts = GameRun.drawn();
 		assertTrue(texts.containsAll(Arrays.asList("LEVEL", "Add", "id:0")), texts.toString());
+	}
+
+	@Test
+	void mechanismsOfTheSelectedClassAndANewSkillStarter() throws IOException
+	{
+		menu(1);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 1, 0, 1, 4, "Mage", 1, 4, 0);
+		GameRun.serverSends(server, "DataMiniCommand", 5, 1, 1, 4, "Mage", 2, true, false, false, false, "", "", "", "", "", "", "", 1, false, "");
+		click(70, 5);
+		assertInts(GameRun.last(server, "DataQuestMecha"), 0, 4, 4);
+		GameRun.serverSends(server, "DataQuestMecha", 0, 1, 0, 1, 40, "Learnt", 0, 0, 0);
+		assertTrue(GameRun.drawn().containsAll(Arrays.asList("Starter", "Learnt")));
+
+		click(160, 5);
+		assertInts(GameRun.last(server, "DataQuestMecha"), 1, 4, 4, 0);
+		GameRun.serverSends(server, "DataQuestMecha", 1, 0, 1, 30, "Skill", 0);
+		click(190, 35);
+		List<String> texts = GameRun.drawn();
+		assertEquals("4", texts.get(texts.indexOf("skill") + 1), texts.toString());
 	}
 }

@@ -2,6 +2,7 @@ package org.lantetra.manager.client.command;
 
 import org.lantetra.manager.client.apigui.MIGui;
 
+import org.lantetra.quest.client.util.QuestHandler;
 import org.lantetra.quest.client.util.QuestScreen;
 
 import unnamed.Minecraft;
@@ -41,12 +42,12 @@ public class GUICmdScreen extends QuestScreen
 	
 	/**
 	 * Only one screen exists at a time. When one is open, its existing menu is shown again and be
-	 * is not used.
+	 * is not used. Opened as QuestHandler.open does, so the mechanism screens draw on it.
 	 */
 	public static void openGUI(CmdGuiMain be)
 	{
 		if (instance == null)
-			new GUICmdScreen(Minecraft.getMinecraft(), be).open();
+			QuestHandler.open(new GUICmdScreen(Minecraft.getMinecraft(), be));
 		else
 			instance.display(instance.menu);
 	}
