@@ -106,8 +106,8 @@ class SkillEditorTest
 		assertEquals(5, saved.readInt());
 	}
 
-	/** The skills of class 4 (Fire 10, Ice 11) are listed, then skill 10 or 11 is sent with these lists. */
-	private void skillShown(int id, String levels, String tiers) throws IOException
+	/** The skills of class 4 (Fire 10, Ice 11) are listed, then skill 10 or 11 is sent with these levels. */
+	private void skillShown(int id, String levels) throws IOException
 	{
 		menu(0);
 		assertInts(sent(0, 0), 2);
@@ -124,13 +124,13 @@ class SkillEditorTest
 			assertInts(sent(0, 1), 2, 11, 4);
 		}
 		GameRun.serverSends(server, "DataMiniCommand", 5, 0, 1, id, 4, id == 10 ? "Fire" : "Ice", 3, true, false, true, false,
-			"", "", "", levels, tiers, "", "", 2, false, "");
+			"", "", "", levels, "", "", "", 2, false, "");
 	}
 
 	@Test
 	void skillsOfAClassAreShownAndANewOneIsSavedInIt() throws IOException
 	{
-		skillShown(11, "", "");
+		skillShown(11, "");
 		List<String> texts = GameRun.drawn();
 		assertTrue(texts.containsAll(Arrays.asList("SKILL", "Mage", "Fire", "Ice", "Level", "3")), texts.toString());
 		assertEquals("Ice", texts.get(texts.indexOf("Name") + 1));
@@ -163,7 +163,7 @@ class SkillEditorTest
 	@Test
 	void levelsTiersLinksAndNodesAreChosen() throws IOException
 	{
-		skillShown(10, "21", "");
+		skillShown(10, "21");
 		click(195, 225);
 		GameRun.serverSends(server, "DataMiniCommand", 5, -1, 1, 2, 20, "Novice", 21, "Expert");
 		List<String> texts = GameRun.drawn();
@@ -194,7 +194,7 @@ class SkillEditorTest
 	@Test
 	void descriptionIsAddedAndSavedInTheSkill() throws IOException
 	{
-		skillShown(10, "", "");
+		skillShown(10, "");
 		click(165, 225);
 		click(300, 75);
 		type(100, 5, "Rune");
