@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lantetra.manager.client.MITranslate;
 import org.lantetra.manager.client.apigui.MIButton;
 import org.lantetra.manager.client.apigui.MICheckBox;
 import org.lantetra.manager.client.apigui.MIGui;
@@ -13,6 +14,7 @@ import org.lantetra.manager.client.apigui.MIPageList;
 import org.lantetra.manager.client.apigui.MIScreen;
 import org.lantetra.manager.client.apigui.MITextField;
 import org.lantetra.manager.client.command.AbsMiniCommand;
+import org.lantetra.quest.client.util.QuestHandler;
 import org.lantetra.quest.client.util.QuestScreen;
 
 import unnamed.Minecraft;
@@ -25,7 +27,7 @@ public class GUISkillScreen extends AbsMiniCommand {
 	public static final String DELIMITER = ";";
 
 	public static void sendOpen(){
-		
+		cmdScreen.send(OPEN);
 	}
 	
 	/**
@@ -48,40 +50,77 @@ public class GUISkillScreen extends AbsMiniCommand {
 
 	public GUISkillScreen() {
 		super(0);
+		cmdScreen = this;
 	}
 
-	/**
-	 * Array order follows the ids 0 to 3, so each action's index equals its getId value.
-	 */
 	public void initChilds() {
-		childs = new AbsMiniCommandAction[] { new OPEN(), new OPENCLASS(),
-				new OPENSKILL(), new ACTIVATE() };
 	}
 
 	public void initActions() {
-		
+		addAction(new OPEN());
+		addAction(new OPENCLASS());
+		addAction(new OPENSKILL());
+		addAction(new ACTIVATE());
 	}
 
 	public void openGUI() {
+		screen = new GUIScreen(Minecraft.getMinecraft());
+		QuestHandler.open(screen);
 	}
 	
 	public void sendOpenClass(int idClass){
-		
+		idclass = idClass;
+		send(OPENCLASS);
 	}
 	
+	/**
+	 * Shows the class or skill the server sent in the skill panel, built on a class's first reply.
+	 */
 	public void loadGUI() {
+		if (guiskill == null) {
+			guiskill = new GUISkill(screen);
+			screen.display(guiskill);
+		}
+		guiskill.load();
 	}
 
-	public void sendOpenSkill(int idClass) {
-		
+	public void sendOpenSkill(int idSkill) {
+		idskill = idSkill;
+		send(OPENSKILL);
 	}
 	
 	public void sendActivate(){
-		
+		activated = !activated;
+		send(ACTIVATE);
 	}
 
+	/**
+	 * Each descriptive is name, icon id, icon data and text, each followed by the delimiter, as the
+	 * skill editor writes them; the screen shows the icon and the text.
+	 */
 	public void receiveDesc(String desc){
-		
+		String[] values = desc.split(DELIMITER, -1);
+		for (int pos = 0; pos + 3 < values.length; pos += 4) {
+			Descriptive descriptive = new Descriptive(screen);
+			descriptive.idIcon = Integer.parseInt(values[pos + 1]);
+			descriptive.dataIcon = Integer.parseInt(values[pos + 2]);
+			descriptive.descriptive = values[pos + 3];
+			descriptive.load();
+			descriptives.add(descriptive);
+		}
+		guiskill.pageDesc.addelementsWidget(descriptives);
+	}
+
+	/**
+	 * Level, xp and tier, then their limits, as both replies carry them.
+	 */
+	private void readProgress(AbsMiniCommandAction action) throws IOException {
+		level = action.readInt();
+		xp = action.readInt();
+		tier = action.readInt();
+		levellimit = action.readInt();
+		xplimit = action.readInt();
+		tierlimit = action.readInt();
 	}
 	
 	public class GUIMenu extends MIGui {
@@ -93,15 +132,32 @@ public class GUISkillScreen extends AbsMiniCommand {
 
 		public GUIMenu(MIScreen screen2) {
 			super(screen2);
+			lTitle = new MILabel(MITranslate.translate("label.skill.classes"), 10, 10);
+			pageClasses = new MIPageList(8, 5, 25, 100, 20);
+			bExit = new MIButton("X", 407, 0, 20, 20);
+			addWidgets(lTitle, pageClasses, bExit);
 		}
 
 		@Override
 		public void load() {
-			
+			pageClasses.addelementsButton(nameclasses);
 		}
 
+		/**
+		 * A class click asks the server for that class; a new class gets a new skill panel.
+		 */
 		@Override
 		public boolean actionPerformed(MIButton button) {
+			if (pageClasses.actionPerformed(button)) {
+				indexSelected = pageClasses.getSelect();
+				guiskill = null;
+				sendOpenClass(idclasses.get(indexSelected));
+				return true;
+			}
+			if (bExit.actionPerformed(button)) {
+				screen.close();
+				return true;
+			}
 			return false;
 		}
 		
@@ -114,7 +170,6 @@ public class GUISkillScreen extends AbsMiniCommand {
 	class OPEN extends AbsMiniCommandAction {
 
 		OPEN() {
-			super(GUISkillScreen.this);
 		}
 		
 		@Override
@@ -123,7 +178,7 @@ public class GUISkillScreen extends AbsMiniCommand {
 		}
 
 		@Override
-		public AbsMiniCommandAction clone_2() {
+		public AbsMiniCommandAction clone() {
 			// Returns a new instance rather than this, so each copy starts with its own empty
 			// state.
 			return new OPEN();
@@ -137,26 +192,31 @@ public class GUISkillScreen extends AbsMiniCommand {
 			//Nothing
 		}
 
+		/**
+		 * The player's classes: their ids and names.
+		 */
 		public void receiveRead() throws IOException {
-			//Nothing
+			idclasses = new ArrayList<Integer>();
+			nameclasses = new ArrayList<String>();
+			readList(idclasses, nameclasses);
 		}
 
 		@Override
 		public void receive() {
+			openGUI();
 		}
 	}
 
 	/**
-	 * desc, ids and names belong to each instance; a copy from clone_2 starts with them unset.
+	 * desc, ids and names belong to each instance; a copy from clone starts with them empty.
 	 */
 	class OPENCLASS extends AbsMiniCommandAction {
 
 		private String desc;
-		private List<Integer> ids;
-		private List<String> names;
+		private List<Integer> ids = new ArrayList<Integer>();
+		private List<String> names = new ArrayList<String>();
 
 		OPENCLASS() {
-			super(GUISkillScreen.this);
 		}
 
 		@Override
@@ -165,7 +225,7 @@ public class GUISkillScreen extends AbsMiniCommand {
 		}
 
 		@Override
-		public AbsMiniCommandAction clone_2() {
+		public AbsMiniCommandAction clone() {
 			return new OPENCLASS();
 		}
 
@@ -174,16 +234,25 @@ public class GUISkillScreen extends AbsMiniCommand {
 		}
 		
 		public void sendWrite() throws IOException {
-			//Nothing
+			write(idclass);
 		}
 
+		/**
+		 * The class asked, its description, its progress, then its skills' ids and names.
+		 */
 		public void receiveRead() throws IOException {
-			//Nothing
+			idclass = readInt();
+			desc = readStr();
+			readProgress(this);
+			readList(ids, names);
 		}
 
 		@Override
 		public void receive(){
-			//Nothing
+			idskills = ids;
+			nameskills = names;
+			loadGUI();
+			receiveDesc(desc);
 		}
 	}
 
@@ -192,7 +261,6 @@ public class GUISkillScreen extends AbsMiniCommand {
 		private String desc;
 
 		OPENSKILL() {
-			super(GUISkillScreen.this);
 		}
 
 		@Override
@@ -201,7 +269,7 @@ public class GUISkillScreen extends AbsMiniCommand {
 		}
 
 		@Override
-		public AbsMiniCommandAction clone_2() {
+		public AbsMiniCommandAction clone() {
 			return new OPENSKILL();
 		}
 
@@ -210,23 +278,31 @@ public class GUISkillScreen extends AbsMiniCommand {
 		}
 		
 		public void sendWrite() throws IOException {
-			//Nothing
+			write(idskill);
 		}
 
+		/**
+		 * The skill asked, its description, its progress, then whether it is active.
+		 */
 		public void receiveRead() throws IOException {
-			//Nothing
+			idskill = readInt();
+			desc = readStr();
+			readProgress(this);
+			activated = readBool();
 		}
 
 		@Override
 		public void receive() {
-			//Nothing
+			if (guiskill != null) {
+				loadGUI();
+				receiveDesc(desc);
+			}
 		}
 	}
 
 	class ACTIVATE extends AbsMiniCommandAction {
 
 		ACTIVATE() {
-			super(GUISkillScreen.this);
 		}
 		
 		@Override
@@ -235,7 +311,7 @@ public class GUISkillScreen extends AbsMiniCommand {
 		}
 
 		@Override
-		public AbsMiniCommandAction clone_2() {
+		public AbsMiniCommandAction clone() {
 			return new ACTIVATE();
 		}
 
@@ -244,16 +320,23 @@ public class GUISkillScreen extends AbsMiniCommand {
 		}
 		
 		public void sendWrite() throws IOException {
-			//Nothing
+			write(idskill);
+			write(activated);
 		}
 
+		/**
+		 * The skill and whether the server made it active.
+		 */
 		public void receiveRead() throws IOException {
-			//Nothing
+			idskill = readInt();
+			activated = readBool();
 		}
 
 		@Override
 		public void receive() {
-			//Nothing
+			if (guiskill != null) {
+				guiskill.bActivate.check(activated);
+			}
 		}
 		
 	}
@@ -272,6 +355,7 @@ public class GUISkillScreen extends AbsMiniCommand {
 			// the screen is re-initialised.
 			menu = new GUIMenu(this);
 			menu.load();
+			addLayer(menu);
 		}
 
 		@Override
@@ -279,13 +363,14 @@ public class GUISkillScreen extends AbsMiniCommand {
 			// Dropping the skill panel before leaving ensures a later open never reuses a panel
 			// tied to this closed screen.
 			guiskill = null;
-			setScreen(null);
+			super.close();
 		}
 
 		public void drawDefaultBackground() {
 		}
 
-		protected void keyTyped(char typedChar, int keyCode) throws IOException {
+		protected void keyTyped(char typedChar, int keyCode) {
+			super.keyTyped(typedChar, keyCode);
 		}
 	}
 	
@@ -297,8 +382,23 @@ public class GUISkillScreen extends AbsMiniCommand {
 		private MIPageList pageSkill, pageDesc;
 		private int indexSelected;
 
+		/**
+		 * indexSelected is the skill shown in the list, -1 while the class is shown.
+		 */
 		public GUISkill(MIScreen screen2) {
 			super(screen2);
+			indexSelected = -1;
+			bClassInfo = new MIButton(MITranslate.translate("label.skill.classinfo"), 120, 0, 100, 20);
+			bSkillTree = new MIButton(MITranslate.translate("label.skill.skilltree"), 221, 0, 100, 20);
+			lLevel = new MILabel("", 125, 30);
+			lXp = new MILabel("", 205, 30);
+			lTier = new MILabel("", 305, 30);
+			lSkill = new MILabel(MITranslate.translate("label.skill.skills"), 125, 50);
+			pageSkill = new MIPageList(6, 120, 65, 100, 20);
+			pageDesc = new MIPageList(4, 230, 50, 190, 36);
+			lActivate = new MILabel(MITranslate.translate("label.common.activated"), 125, 217);
+			bActivate = new MICheckBox(180, 212);
+			addWidgets(bClassInfo, bSkillTree, lLevel, lXp, lTier, lSkill, pageSkill, pageDesc, lActivate, bActivate);
 		}
 		
 		@Override
@@ -306,11 +406,36 @@ public class GUISkillScreen extends AbsMiniCommand {
 			// Replacing the list on each load drops entries from an earlier load instead of adding
 			// to them.
 			descriptives = new ArrayList<Descriptive>();
+			lLevel.setText(MITranslate.translate("label.skill.level") + " " + level + "/" + levellimit);
+			lXp.setText(MITranslate.translate("label.skill.xp") + " " + xp + "/" + xplimit);
+			lTier.setText(MITranslate.translate("label.skill.tier") + " " + tier + "/" + tierlimit);
+			pageSkill.addelementsButton(nameskills);
+			lActivate.setVisibleW(indexSelected >= 0);
+			bActivate.setVisibleW(indexSelected >= 0);
+			bActivate.check(activated);
 		}
 
+		/**
+		 * A skill click, or the skill tree button once a skill is picked, asks for that skill; the
+		 * class info button asks for the class again.
+		 */
 		@Override
 		public boolean actionPerformed(MIButton button) {
-			return false;
+			if (pageSkill.actionPerformed(button) || bSkillTree.actionPerformed(button) && pageSkill.getSelect() >= 0) {
+				indexSelected = pageSkill.getSelect();
+				sendOpenSkill(idskills.get(indexSelected));
+				return true;
+			}
+			if (bClassInfo.actionPerformed(button)) {
+				indexSelected = -1;
+				sendOpenClass(idclass);
+				return true;
+			}
+			if (bActivate.actionPerformed(button)) {
+				sendActivate();
+				return true;
+			}
+			return pageDesc.actionPerformed(button);
 		}
 		
 	}
@@ -326,8 +451,18 @@ public class GUISkillScreen extends AbsMiniCommand {
 			super(screen2);
 		}
 		
+		/**
+		 * The icon, and the text beside it over several lines; the player reads it, not edits it.
+		 */
 		@Override
 		public void load() {
+			icon = new MIIcon(0, 8, idIcon, dataIcon);
+			tDesc = new MITextField("", 20, 0, 170, 36);
+			tDesc.setMaxStringLength(descriptive.length());
+			tDesc.setText(descriptive);
+			tDesc.setMultiLine(true);
+			tDesc.setEnabledW(false);
+			addWidgets(icon, tDesc);
 		}
 
 		@Override

@@ -1,6 +1,7 @@
 package org.lantetra.quest.client.command;
 
 import org.lantetra.manager.client.command.AbsMiniCommand;
+import org.lantetra.skill.client.GUISkillScreen;
 
 public class CmdQuestManager {
 
@@ -15,5 +16,6 @@ public class CmdQuestManager {
 		AbsMiniCommand.add(new CmdMekaboxManager());
 		AbsMiniCommand.add(new CmdCatboxManager());
 		AbsMiniCommand.add(new CmdSkillManager());
+		AbsMiniCommand.add(new GUISkillScreen());
 	}
 }

@@ -8,6 +8,7 @@ import org.lantetra.manager.client.MIEntityOtherPlayer;
 import org.lantetra.quest.client.EventManager;
 import org.lantetra.quest.client.command.CmdChunkPosition;
 import org.lantetra.quest.client.guiplayer.GUIPlayerScreen;
+import org.lantetra.skill.client.GUISkillScreen;
 
 import unnamed.FontRenderer;
 import unnamed.Minecraft;
@@ -77,6 +78,8 @@ public class QuestHandler implements IMIHandler {
 			GUIPlayerScreen.openGUI();
 		} else if(keyCode == QuestKeyboard.eventManager) {
 			EventManager.openGUI();
+		} else if(keyCode == QuestKeyboard.skill) {
+			GUISkillScreen.sendOpen();
 		}
 	}
 	
