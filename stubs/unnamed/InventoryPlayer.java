@@ -1,4 +1,4 @@
-/* Stand-in for the game's player inventory: its slots, and the change hook. */
+/* Stand-in for the game's player inventory: its slots, the held one, and the change hook. */
 package unnamed;
 
 public class InventoryPlayer
@@ -16,6 +16,12 @@ public class InventoryPlayer
 	{
 		mainInventory[slot] = stack;
 		onInventoryChanged();
+	}
+
+	/** The stack in the hotbar slot selected, or null. */
+	public ItemStack getCurrentItem()
+	{
+		return currentItem >= 0 && currentItem < 9 ? mainInventory[currentItem] : null;
 	}
 
 	public void onInventoryChanged() {}

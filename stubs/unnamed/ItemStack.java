@@ -1,4 +1,4 @@
-/* Stand-in for the game's item stack: an item, a count, a damage value and a tag. */
+/* Stand-in for the game's item stack: an item, a count, a damage value, a tag and the name it was given. */
 package unnamed;
 
 public class ItemStack
@@ -7,6 +7,7 @@ public class ItemStack
 	public int stackSize;
 	private int itemDamage;
 	private Object tagCompound;
+	private String displayName = "";
 
 	public ItemStack(Item item)
 	{
@@ -33,5 +34,16 @@ public class ItemStack
 	public Object getTagCompound()
 	{
 		return tagCompound;
+	}
+
+	public String getDisplayName()
+	{
+		return displayName;
+	}
+
+	public ItemStack setStackDisplayName(String name)
+	{
+		displayName = name;
+		return this;
 	}
 }

@@ -78,7 +78,9 @@ public class MIHandler
 		// Each mechanism class under its own type
 		for(Mechanism m : new Mechanism[] {new StarterBox(), new TriggerInventory(), new TriggerDay(), new TriggerDamage(),
 				new ActionPopEntity(), new ActionInventory(), new ActionCommand(), new ActionEffect(), new ActionChest(), new ActionReputation(),
-				new ActionQuestBook(), new ActionSkill(), new ToolRandomMecha(), new ToolBox(), new ToolSelector()})
+				new ActionQuestBook(), new ActionSkill(), new ToolRandomMecha(), new ToolBox(), new ToolSelector(), new TriggerUseItem(),
+				new StarterQuest(), new StarterEvent(), new TriggerLocation(), new ActionTeleport(), new TriggerTimer(), new ActionBuildBlock(),
+				new TriggerEventBlock(), new TriggerKill(), new ActionQuest(), new ActionSendClan()})
 			Mechanism.add(m.getType(), m.getClass());
 	}
 	

@@ -132,7 +132,9 @@ public class ActionSkill extends AbsMechaList {
 		@Override
 		public void load() {
 			super.load();
-			// Read-only copy of the select tab's current choice.
+			// Read-only copy of the select tab's current choice. The pane loads this tab first, so
+			// the select tab is loaded here before its choice is copied.
+			tabselect.load();
 			tSelect.setText(tabselect.tSelect.getText());
 		}
 	}
@@ -161,7 +163,8 @@ public class ActionSkill extends AbsMechaList {
 			pageClass.addelementsButton(nameclasses);
 			// The skill list is emptied first so a class with no match shows no skills.
 			pageSkill.addelementsButton(new ArrayList<String>());
-			pageClass.setSelect(0);
+			// With no class offered, none is selected.
+			pageClass.setSelect(idclasses.isEmpty() ? -1 : 0);
 			// Class 0 means nothing is stored yet. The first class is shown, but idclass only
 			// changes on save.
 			if (idclass == 0 && !idclasses.isEmpty()) {

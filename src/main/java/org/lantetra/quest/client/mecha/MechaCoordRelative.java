@@ -63,18 +63,20 @@ public class MechaCoordRelative {
 		public MIGroupBox bNo = new MIGroupBoxTech("No", 70, 45, 50, 20);
 		public MIGroupBox bEntity = new MIGroupBoxTech("Entity", 120, 45, 50, 20);
 		public MIGroupBox bLocation = new MIGroupBoxTech("Location", 170, 45, 50, 20);
-		public MILabel lWorld = new MILabel("world", 0, 75);
-		public MITextField tWorld = new MITextField("", 70, 70, 90, 20);
-		public MILabel lX = new MILabel("x", 0, 100);
-		public MITextField tX = new MITextField("", 15, 95, 50, 20);
-		public MILabel lY = new MILabel("y", 70, 100);
-		public MITextField tY = new MITextField("", 85, 95, 50, 20);
-		public MILabel lZ = new MILabel("z", 140, 100);
-		public MITextField tZ = new MITextField("", 155, 95, 50, 20);
-		public MILabel lGround = new MILabel("ground", 210, 100);
-		public MICheckBox bGround = new MICheckBoxTech(250, 95);
-		public MILabel lRadius = new MILabel("radius", 210, 75);
-		public MITextField tRadius = new MITextField("", 250, 70, 40, 20);
+		// Laid out around the callers' own widgets: at 85 and from 180 on the third line, from 185
+		// on the second line (where a caller that removes the radius puts its own).
+		public MILabel lWorld = new MILabel("world", 0, 100);
+		public MITextField tWorld = new MITextField("", 35, 95, 45, 20);
+		public MILabel lX = new MILabel("x", 0, 75);
+		public MITextField tX = new MITextField("", 10, 70, 45, 20);
+		public MILabel lY = new MILabel("y", 60, 75);
+		public MITextField tY = new MITextField("", 70, 70, 45, 20);
+		public MILabel lZ = new MILabel("z", 120, 75);
+		public MITextField tZ = new MITextField("", 130, 70, 45, 20);
+		public MILabel lGround = new MILabel("ground", 225, 50);
+		public MICheckBox bGround = new MICheckBoxTech(265, 45);
+		public MILabel lRadius = new MILabel("radius", 185, 75);
+		public MITextField tRadius = new MITextField("", 225, 70, 40, 20);
 
 		private MIGroup group = new MIGroup();
 		private List<MIWidget> showWidgets = new ArrayList<MIWidget>();
@@ -94,10 +96,12 @@ public class MechaCoordRelative {
 		}
 
 		/**
-		 * Lays the fields out for a screen without tab, whose first lines are the caller's own.
+		 * Lays the fields out for a screen without tab, whose first lines are the caller's own:
+		 * where a tab would put them, under its name and message.
 		 */
 		public void initNoTab() {
-			moveY(50);
+			setX(120);
+			setY(95);
 		}
 
 		private void moveY(int dy) {

@@ -103,8 +103,8 @@ public class GUIActQuest extends MIGui
 		this.bSingle.check(this.aq.single);
 		
 		// A new action with no quest id and no parameter is prefilled with the npc and id of the
-		// quest open in GUIQuestModScreen.
-		if(this.aq.idQuest.get() <=0 && !this.aq.idQuest.hasParam() && GUIQuestModScreen.it.quest!=null)
+		// quest open in GUIQuestModScreen, when there is one (not from a box or an event).
+		if(this.aq.idQuest.get() <=0 && !this.aq.idQuest.hasParam() && GUIQuestModScreen.it != null && GUIQuestModScreen.it.quest!=null)
 		{
 			this.tIdnpc.setText(GUIQuestModScreen.it.quest.npc+"");
 			this.tIdquest.setText(GUIQuestModScreen.it.quest.idQ+"");

@@ -76,7 +76,7 @@ public class GUIStaEvent extends MIGui {
 			if (GUIQuestModScreen.it != null) {
 				if (GUIQuestModScreen.it.quest != null) {
 					this.tIdevent.setText(GUIQuestModScreen.it.quest.idE+"");
-				} else if (GUIEventEditScreen.it.guiEvent != null) {
+				} else if (GUIEventEditScreen.it != null && GUIEventEditScreen.it.guiEvent != null) {
 					this.tIdevent.setText(GUIEventEditScreen.it.guiEvent.event.idE+"");
 				}
 			}

@@ -1,0 +1,223 @@
+package org.lantetra.quest.client.guinpcmod.mecha;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lantetra.GameRun;
+import org.lantetra.quest.client.guibox.GUIBoxScreen;
+import org.lwjgl.input.Keyboard;
+
+import server.GameServer;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.Minecraft;
+import unnamed.PacketBuffer;
+
+/**
+ * Each mechanism type's editor, from the mechanism menu of quest 5 of NPC 7: Add, fill, Save, and
+ * the server's SELECT reply shown again.
+ */
+class MechanismEditorTest
+{
+	private Minecraft mc;
+	private GameServer server;
+
+	@BeforeEach
+	void openMenu()
+	{
+		server = GameRun.join();
+		mc = GameRun.game();
+		if(mc.currentScreen != null) mc.pressKey('\0', Keyboard.KEY_ESCAPE);
+		GameRun.serverSends(server, "DataQuestModScreen", 0, 7, 1, 5, "Find the key", 1, 7);
+		mc.clickMouse(20, 60, 0);
+		GameRun.serverSends(server, "DataQuest", 1, 7, 5, 0, "Find the key", "Bob lost it", "", "", "", false, false, false, false, false, 0, 0);
+		mc.clickMouse(380, 5, 0); // "..."
+		mc.clickMouse(50, 5, 0); // "- MEKA -"
+		GameRun.serverSends(server, "DataQuestMecha", 0, 0, 0, 0, 0, 0);
+	}
+
+	/** The server lists the category with that one type and no mechanism. */
+	private void category(int type)
+	{
+		GameRun.serverSends(server, "DataQuestMecha", 1, 1, 1, type, "type", 0);
+	}
+
+	/** Add, in a category of that one type. */
+	private void add(int type)
+	{
+		category(type);
+		mc.clickMouse(190, 35, 0);
+	}
+
+	private void type(String text)
+	{
+		for(char c : text.toCharArray()) mc.pressKey(c, Keyboard.KEY_NONE);
+	}
+
+	/** Save of a new mechanism: the CREATE sent, read up to its params; the category is asked again after 200 ms. */
+	private String create(int type) throws Exception
+	{
+		mc.clickMouse(30, 215, 0);
+		PacketBuffer sent = GameRun.last(server, "DataQuestMecha");
+		for(int value : new int[] {3, 0, 5, 1, 0, type}) assertEquals(value, sent.readInt());
+		String params = fields(sent);
+		Thread.sleep(300);
+		return params;
+	}
+
+	/** The name, message, flags and params of a CREATE or SAVE, as the SELECT reply carries them. */
+	private String fields(PacketBuffer sent) throws IOException
+	{
+		return GameServer.readStr(sent) + "|" + GameServer.readStr(sent) + "|" + sent.readBoolean() + "|" + sent.readBoolean() + "|"
+			+ sent.readBoolean() + "|" + GameServer.readStr(sent);
+	}
+
+	/** The server's reply to the SELECT of mechanism 11 of that type, with those fields and lists. */
+	private void select(int type, String fields, String lists)
+	{
+		String[] f = fields.split("\\|", -1);
+		GameRun.serverSends(server, "DataQuestMecha", 2, type, 0, 5, 1, 11, f[0], f[1], Boolean.valueOf(f[2]), Boolean.valueOf(f[3]),
+			Boolean.valueOf(f[4]), f[5], lists);
+	}
+
+	@Test
+	void everyTypeIsAddedSavedAndShownAgain() throws Exception
+	{
+		// Per type: where the moderator clicks to fill it (then replaces the last character by 7), and the lists of its SELECT reply.
+		int[][] fills = {{23, 200, 120}, {3, 200, 145}, {17, 200, 170}, {28, 250, 150}, {5, 370, 200}, {6, 200, 150},
+			{8, 200, 175}, {11, 205, 150}, {14, 140, 175}, {16, 200, 175}, {21, 200, 150}, {33, 200, 200}, {20, 200, 150},
+			{24, 200, 120}, {25, 250, 150}, {22, 200, 150}, {0, 180, 200}, {1, 200, 175}, {4, 200, 225},
+			{7, 220, 225}, {9, 250, 175}, {10, 370, 175}, {12, 380, 150}, {13, 200, 200}, {15, 205, 175, 240, 175}, {18, 200, 150}};
+		Map<Integer, String> lists = new HashMap<Integer, String>();
+		for(int type : new int[] {0, 11, 13, 16, 20, 33}) lists.put(type, "0");
+		lists.put(24, "0;0");
+		for(int[] fill : fills)
+		{
+			int type = fill[0];
+			add(type);
+			for(int i = 1; i < fill.length; i += 2) mc.clickMouse(fill[i], fill[i + 1], 0);
+			mc.pressKey('\0', Keyboard.KEY_BACK);
+			type("7");
+			List<String> shown = GameRun.drawn();
+			String fields = create(type);
+
+			select(type, fields, lists.containsKey(type) ? lists.get(type) : "");
+			shown.set(shown.indexOf("id:0"), "id:11");
+			assertEquals(shown, GameRun.drawn(), "type " + type);
+			mc.clickMouse(30, 215, 0);
+			PacketBuffer save = GameRun.last(server, "DataQuestMecha");
+			for(int value : new int[] {4, 0, 5, 1, 11, type}) assertEquals(value, save.readInt());
+			assertEquals(fields, fields(save), "type " + type);
+		}
+	}
+
+	/** The params of the CREATE that Save sends. */
+	private String createParams(int type) throws Exception
+	{
+		String fields = create(type);
+		return fields.substring(fields.lastIndexOf('|') + 1);
+	}
+
+	@Test
+	void theHandButtonsCopyTheHeldItem() throws Exception
+	{
+		mc.thePlayer.inventory.currentItem = 1;
+		add(22);
+		mc.clickMouse(340, 150, 0); // Hand, nothing held: nothing changes
+		assertEquals("1;0;;0", createParams(22));
+
+		mc.thePlayer.inventory.setInventorySlotContents(1, new ItemStack(Item.getItemById(264), 1, 3).setStackDisplayName("Key"));
+		add(22);
+		mc.clickMouse(340, 150, 0);
+		assertEquals("1;264;Key;3", createParams(22));
+		add(3);
+		mc.clickMouse(340, 175, 0);
+		assertEquals("2;1;Key;264;3", createParams(3));
+		add(6);
+		mc.clickMouse(340, 175, 0);
+		mc.clickMouse(310, 150, 0); // Pickup
+		assertEquals("2;1;264;3;false;Key;true", createParams(6));
+	}
+
+	@Test
+	void aSkillActionIsSavedWithoutClassAndShowsItsClass() throws Exception
+	{
+		add(33);
+		assertEquals("0;0;0;0;1;0;0;0", createParams(33));
+		select(33, "Xp||false|false|false|0;0;0;4;1;0;0;0", "1;4;Mage;0");
+		assertTrue(GameRun.drawn().contains("Mage"));
+	}
+
+	@Test
+	void timerKillAndBuildBlockShowTheirValues() throws Exception
+	{
+		category(9);
+		select(9, "timer||false|true|false|1;2;30;0;5;0;1;0;0;3", "");
+		List<String> texts = GameRun.drawn();
+		assertTrue(texts.containsAll(Arrays.asList("2", "30", "5", "1", "3", "only nb times")), texts.toString());
+
+		category(13);
+		select(13, "kill||true|false|false|1;0;true;;;4;true", "2;ZOMBIE;SKELETON");
+		texts = GameRun.drawn();
+		assertTrue(texts.containsAll(Arrays.asList("ZOMBIE", "SKELETON", "4")), texts.toString());
+		mc.clickMouse(320, 165, 0); // SKELETON
+		mc.clickMouse(30, 215, 0);
+		PacketBuffer save = GameRun.last(server, "DataQuestMecha");
+		for(int value : new int[] {4, 0, 5, 1, 11, 13}) assertEquals(value, save.readInt());
+		assertEquals("kill||true|false|false|1;0;true;;SKELETON;4;true", fields(save));
+
+		category(10);
+		select(10, "block||false|false|false|1;1;;10;64;-5;false;0;true;2;true;SOUTH;DOWN;EAST;3;2;4;true;false;true;1;0;4;2;false;true;false;true;20", "stone;wool");
+		texts = GameRun.drawn();
+		assertTrue(texts.containsAll(Arrays.asList("10", "64", "-5", "3", "2", "4")), texts.toString());
+		mc.clickMouse(165, 225, 0); // tab 2
+		texts = GameRun.drawn();
+		assertTrue(texts.containsAll(Arrays.asList("stone", "wool", "20")), texts.toString());
+		mc.clickMouse(180, 225, 0); // "direct."
+		texts = GameRun.drawn();
+		assertTrue(texts.containsAll(Arrays.asList("SOUTH", "DOWN", "EAST")), texts.toString());
+	}
+
+	@Test
+	void lettersAsTheDayTriggersBeginTickAreSavedAsZero() throws Exception
+	{
+		add(17);
+		mc.clickMouse(200, 170, 0); // tick begin
+		mc.pressKey('\0', Keyboard.KEY_BACK);
+		type("ab");
+		String fields = create(17);
+		assertEquals("day||true|false|false|world;0;0", fields);
+		select(17, fields, "");
+		List<String> texts = GameRun.drawn();
+		assertEquals("0", texts.get(texts.indexOf("Tick begin") + 1));
+	}
+
+	/** The box screen of box 4, with the quest editor opened before on no quest: the event starter and quest action open. */
+	@Test
+	void fromABoxTheEventStarterAndTheQuestActionOpen()
+	{
+		mc.pressKey('\0', Keyboard.KEY_ESCAPE);
+		GameRun.serverSends(server, "DataQuestModScreen", 0, 7, 1, 5, "Find the key", 1, 7);
+		mc.pressKey('\0', Keyboard.KEY_ESCAPE);
+		GameRun.serverSends(server, "DataMiniCommand", 2, 0, 2, 5, "Tools", 7, "Food");
+		GameRun.serverSends(server, "DataMiniCommand", 2, 1, 1, 4, "Saw");
+		GameRun.serverSends(server, "DataMiniCommand", 2, 2, 0, 5, 4, "Saw");
+		mc.clickMouse(380, 10, 0); // "..."
+		GameRun.serverSends(server, "DataQuestMecha", 0, 0, 0, 0, 0, 0);
+		assertTrue(mc.currentScreen instanceof GUIBoxScreen);
+		add(1);
+		List<String> texts = GameRun.drawn();
+		assertEquals("", texts.get(texts.indexOf("id event") + 1));
+		add(15);
+		texts = GameRun.drawn();
+		assertEquals("0", texts.get(texts.indexOf("id quest") + 1));
+	}
+}
