@@ -596,7 +596,7 @@ public class ActionCommand extends AbsMechaList {
 
 		@Override
 		public void emptyElement() {
-			lText.setText("");
+			tText.setText("");
 			lText.setEnabledW(false);
 			tText.setEnabledW(false);
 			lColor.setEnabledW(false);

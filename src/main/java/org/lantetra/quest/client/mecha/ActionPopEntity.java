@@ -633,6 +633,16 @@ public class ActionPopEntity extends Mechanism
 			}
 		}
 
+		/**
+		 * Reloads the trait tabs too: the trait-list replies fill the pickers of those tabs.
+		 */
+		@Override
+		public void loadTabs() {
+			super.loadTabs();
+			for(AbsTrait t : traits)
+				t.loadTabs();
+		}
+
 		@Override
 		public List<MITab> getTabs(MIScreen screen) {
 			// Copies the cached base tabs before appending trait tabs, so the cached list does not
@@ -1040,9 +1050,10 @@ public class ActionPopEntity extends Mechanism
 			{
 				// super.receive may already have loaded the params while traitsEntity still held
 				// old data, so loadTraits found no traits for the type. The params are loaded
-				// again below once traitsEntity is filled.
+				// again below once traitsEntity is filled. As there, a reply for a pop kind the
+				// user has switched away from is ignored.
 				super.receive();
-				if(initList)
+				if(initList && popEntity.getId() == getId())
 				{
 					traitsEntity.clear();
 					// traitsData needs at least as many entries as there are names, or get(i)
@@ -1056,7 +1067,7 @@ public class ActionPopEntity extends Mechanism
 					if(!params.isEmpty())
 						popEntity.loadParams(params);
 					
-					// Adds the pop entity's tabs, which now include its trait tabs.
+					// Adds the pop entity's trait tabs.
 					guiPopEntity.initTabPopEntity();
 					popEntity.loadTabs();
 				}
@@ -1204,7 +1215,6 @@ public class ActionPopEntity extends Mechanism
 			public void receive() {
 				getList().clear();
 				getList().addAll(list);
-				// Only the pop entity's own tabs are reloaded here.
 				popEntity.loadTabs();
 			}
 		}
@@ -1431,9 +1441,11 @@ public class ActionPopEntity extends Mechanism
 		
 		public void initTabPopEntity()
 		{
-			// Adds the pop entity tabs without clearing the pane or adding GUITab1.
-			for(MITab t : popEntity.getTabs(screen))
-				pane.addTab(t);
+			// The pane already holds GUITab1 and the entity's own tab: only its trait tabs are
+			// added.
+			for(AbsTrait t : ((ENTITY)popEntity).traits)
+				for(MITab tab : t.getTabs(screen))
+					pane.addTab(tab);
 		}
 		
 		/**

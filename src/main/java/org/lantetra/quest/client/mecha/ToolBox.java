@@ -36,6 +36,8 @@ public class ToolBox extends Mechanism {
 	
 	//GUI
 	private GUIToolBox gui;
+	// Set by the first category list, so that a server with no category is asked once.
+	private boolean listed = false;
 	
 	@Override
 	public int getType()
@@ -128,9 +130,9 @@ public class ToolBox extends Mechanism {
 
 		@Override
 		public void load() {
-			// With no categories yet, the lists are requested. The reply chain calls load again
-			// once the boxes arrive.
-			if(idCatbox.isEmpty())
+			// With no categories yet, the lists are requested, once. The reply chain calls load
+			// again once the boxes arrive.
+			if(idCatbox.isEmpty() && !listed)
 				sendCmdMecha(LISTCAT);
 			pageType.addelementsButton(MekaBox.nameTypebox);
 			pageType.setSelect(idType);
@@ -252,6 +254,7 @@ public class ToolBox extends Mechanism {
 				nameMekabox.clear();
 				idCatbox = idcb;
 				nameCatbox = namecb;
+				listed = true;
 				sendCmdMecha(LISTMEKA);
 			}
 			

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,6 +128,28 @@ class MechanismEditorTest
 		return fields.substring(fields.lastIndexOf('|') + 1);
 	}
 
+	/** The server's reply to the command of the new mechanism (id 0): the action, then its fields. */
+	private void reply(Object... values)
+	{
+		Object[] all = new Object[values.length + 2];
+		all[0] = 9;
+		all[1] = 0;
+		System.arraycopy(values, 0, all, 2, values.length);
+		GameRun.serverSends(server, "DataQuestMecha", all);
+	}
+
+	/** The actions of the commands the client sent since that many packets. */
+	private List<Integer> commandsSince(int sent) throws IOException
+	{
+		List<Integer> actions = new ArrayList<Integer>();
+		for(GameServer.Sent packet : server.sent.subList(sent, server.sent.size()))
+		{
+			PacketBuffer b = packet.read();
+			if(packet.type == GameRun.type("DataQuestMecha") && b.readInt() == 9 && b.readInt() == 0) actions.add(b.readInt());
+		}
+		return actions;
+	}
+
 	@Test
 	void theHandButtonsCopyTheHeldItem() throws Exception
 	{
@@ -145,6 +169,49 @@ class MechanismEditorTest
 		mc.clickMouse(340, 175, 0);
 		mc.clickMouse(310, 150, 0); // Pickup
 		assertEquals("2;1;264;3;false;Key;true", createParams(6));
+	}
+
+	@Test
+	void aDamageListReplyFillsItsPicker()
+	{
+		add(28);
+		reply(0, 2, "FALL", "FIRE"); // CAUSE
+		mc.clickMouse(155, 225, 0); // the "cause" tab
+		assertTrue(GameRun.drawn().containsAll(Arrays.asList("FALL", "FIRE")));
+	}
+
+	@Test
+	void anEntityReplyLeavesOneEntityTabAndATraitListFillsItsPicker() throws IOException
+	{
+		add(5);
+		int sent = server.sent.size();
+		// ENTITYDATA: the current entity is a sheep; the names, then the traits of each (zombie 7, sheep 12).
+		reply(0, true, "7;Sheep;true;true;;0.5;200;false;false;true;false;0;false;NORTH;UP;WEST;0", true, 2, "Zombie", "Sheep",
+			2, 1, 7, 1, 12);
+		List<String> texts = GameRun.drawn();
+		assertEquals(1, Collections.frequency(texts, "ENTITY"));
+		assertTrue(texts.contains("Color"));
+		assertEquals(Arrays.asList(12), commandsSince(sent)); // the colour trait asks for its list
+		reply(12, 2, "RED", "BLUE"); // COLORDATA
+		mc.clickMouse(200, 225, 0); // the "Color" tab
+		assertTrue(GameRun.drawn().containsAll(Arrays.asList("RED", "BLUE")));
+	}
+
+	@Test
+	void theBoxToolFillsItsPickersAndAsksAnEmptyServerOnce() throws IOException
+	{
+		int sent = server.sent.size();
+		add(24);
+		reply(0, 1, 3, "Dungeons"); // LISTCAT
+		reply(1, 1, 8, "Crypt"); // LISTMEKA
+		assertTrue(GameRun.drawn().containsAll(Arrays.asList("Dungeons", "Crypt")));
+		assertEquals(Arrays.asList(0, 1), commandsSince(sent));
+
+		sent = server.sent.size();
+		add(24);
+		reply(0, 0);
+		reply(1, 0);
+		assertEquals(Arrays.asList(0, 1), commandsSince(sent));
 	}
 
 	@Test
