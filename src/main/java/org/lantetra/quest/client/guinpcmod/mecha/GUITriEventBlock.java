@@ -162,11 +162,10 @@ public class GUITriEventBlock extends MIGui {
 		} else if (this.bSingle.actionPerformed(button)) {
 			return true;
 		} else if (button == this.bHere) {
-			// Coordinates are copied as full double text without rounding; for example, posX 104.5
-			// becomes "104.5".
-			this.tX.setText(Minecraft.getMinecraft().thePlayer.posX+"");
-			this.tY.setText(Minecraft.getMinecraft().thePlayer.posY+"");
-			this.tZ.setText(Minecraft.getMinecraft().thePlayer.posZ+"");
+			// The player's block: the cast truncates toward zero, as the other Here buttons do.
+			this.tX.setText((int)Minecraft.getMinecraft().thePlayer.posX+"");
+			this.tY.setText((int)Minecraft.getMinecraft().thePlayer.posY+"");
+			this.tZ.setText((int)Minecraft.getMinecraft().thePlayer.posZ+"");
 			return true;
 		} else if (button == this.bType) {
 			if (this.bType.getText().equals("BREAK")) {
