@@ -324,9 +324,14 @@ public class MIPageList extends MIGui {
         drawPage();
     }
 
+    /**
+     * Selects line i and turns to its page, so a selection set by the code shows.
+     */
     public void setSelect(int i) {
         select = i;
         selectWidget = i >= 0 && i < listWidget.size() ? listWidget.get(i) : null;
+        if (selectWidget != null)
+            setPage(i / nbLine);
     }
 
     public int getPage() {

@@ -88,6 +88,9 @@ class ToolkitTest
 		mc.clickMouse(100, 55, 0);
 		mc.clickMouse(100, 55, 0); // past the last page
 		assertEquals(2, list.getPage());
+
+		list.setSelect(1); // a selection the code restores shows on its page
+		assertTrue(drawn().containsAll(Arrays.asList("a", "b", "1/3")));
 	}
 
 	@Test

@@ -55,6 +55,8 @@ class MechanismTest
 		mc.clickMouse(210, 5, 0); // "Trigger"
 		if(hit) GameRun.serverSends(server, "DataQuestMecha", 1, 1, 2, 17, "Day", 28, "Damage", 1, 11, "Hit");
 		else GameRun.serverSends(server, "DataQuestMecha", 1, 1, 2, 17, "Day", 28, "Damage", 0);
+		mc.clickMouse(150, 35, 0); // the types' back page: the type picked last is kept
+		mc.clickMouse(50, 35, 0); // "Day"
 	}
 
 	/** The server answers the SELECT of "Hit", a day trigger. */
@@ -117,6 +119,7 @@ class MechanismTest
 		PacketBuffer category = GameRun.last(server, "DataQuestMecha");
 		for(int value : new int[] {1, 0, 5, 1}) assertEquals(value, category.readInt());
 		GameRun.serverSends(server, "DataQuestMecha", 1, 1, 2, 17, "Day", 28, "Damage", 1, 11, "Hit");
+		mc.clickMouse(150, 35, 0); // the types' back page
 		assertTrue(GameRun.drawn().containsAll(Arrays.asList("Day", "Hit")));
 
 		mc.clickMouse(10, 88, 0); // "Hit"
