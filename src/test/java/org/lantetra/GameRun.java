@@ -2,6 +2,8 @@ package org.lantetra;
 
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 import server.GameServer;
 import unnamed.Main;
 import unnamed.Minecraft;
@@ -63,6 +65,12 @@ public final class GameRun
 			else GameServer.writeStr(buffer, (String) value);
 		}
 		return buffer;
+	}
+
+	/** The player types the text into the focused field. */
+	public static void typeText(String text)
+	{
+		for(char c : text.toCharArray()) game().pressKey(c, Keyboard.KEY_NONE);
 	}
 
 	/** The texts the next frame draws. */

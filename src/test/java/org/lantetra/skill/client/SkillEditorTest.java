@@ -50,7 +50,7 @@ class SkillEditorTest
 	{
 		click(120 + x, 95 + y);
 		for(int i = 0; i < 10; i++) mc.pressKey('\0', Keyboard.KEY_BACK);
-		for(char c : text.toCharArray()) mc.pressKey(c, Keyboard.KEY_NONE);
+		GameRun.typeText(text);
 	}
 
 	/** The last mini-command of child, action sent: its fields follow. */

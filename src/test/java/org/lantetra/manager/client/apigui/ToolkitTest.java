@@ -64,11 +64,6 @@ class ToolkitTest
 		return mc.fontRenderer.texts();
 	}
 
-	private void type(String text)
-	{
-		for(char c : text.toCharArray()) mc.pressKey(c, Keyboard.KEY_NONE);
-	}
-
 	@Test
 	void pageListShowsOnePageAtATimeAndSelectsTheLineClicked()
 	{
@@ -101,7 +96,7 @@ class ToolkitTest
 		show(list);
 		mc.clickMouse(45, 25, 0); // page field: after first and back, below the line
 		mc.pressKey('\0', Keyboard.KEY_BACK);
-		type("4");
+		GameRun.typeText("4");
 		mc.pressKey('\n', Keyboard.KEY_RETURN);
 		assertEquals(3, list.getPage());
 		assertTrue(drawn().containsAll(Arrays.asList("d", "/5")));
@@ -114,10 +109,10 @@ class ToolkitTest
 		name.setMaxStringLength(5);
 		MITextField other = new MITextField("x", 10, 40, 100, 20);
 		show(name, other);
-		type("ab");
+		GameRun.typeText("ab");
 		assertEquals("", name.getText());
 		mc.clickMouse(20, 15, 0);
-		type("abcdefg");
+		GameRun.typeText("abcdefg");
 		assertEquals("abcde", name.getText());
 		assertEquals("x", other.getText());
 		assertTrue(drawn().contains("abcde"));
@@ -131,9 +126,9 @@ class ToolkitTest
 		MITextField line = new MITextField("", 10, 120, 200, 20);
 		show(text, line);
 		mc.clickMouse(20, 20, 0);
-		type("ab");
+		GameRun.typeText("ab");
 		mc.pressKey('\n', Keyboard.KEY_RETURN);
-		type("cd");
+		GameRun.typeText("cd");
 		assertEquals("ab\ncd", text.getText());
 		drawn();
 		assertEquals("ab", mc.fontRenderer.drawn.get(0).text);

@@ -52,11 +52,6 @@ class EventEditorTest
 			"world", 100, -200, 50, 2, 8, 0, 0, true, 3, "1;1;0;0;1;Red;5;true;false;false");
 	}
 
-	private void type(String text)
-	{
-		for(char c : text.toCharArray()) mc.pressKey(c, Keyboard.KEY_NONE);
-	}
-
 	/** The fields of a payload, read as the pattern says: i int, b boolean, s string, l long. */
 	private List<Object> read(PacketBuffer b, String pattern) throws IOException
 	{
@@ -111,13 +106,13 @@ class EventEditorTest
 	{
 		showRaid();
 		mc.clickMouse(240, 74, 0);
-		type("!");
+		GameRun.typeText("!");
 		mc.clickMouse(230, 99, 0);
-		type("5");
+		GameRun.typeText("5");
 		mc.clickMouse(230, 124, 0);
-		type("x");
+		GameRun.typeText("x");
 		mc.clickMouse(230, 148, 0);
-		type("1");
+		GameRun.typeText("1");
 		mc.clickMouse(290, 225, 0);
 
 		assertEquals(Arrays.<Object>asList(3, 1, 22, "Raid!", 1, false, true, true, false, 305, "Soon", "Go", 600, 60,
@@ -170,13 +165,13 @@ class EventEditorTest
 		serverOpens();
 		mc.clickMouse(45, 35, 0);
 		mc.pressKey('\0', Keyboard.KEY_BACK);
-		type("x");
+		GameRun.typeText("x");
 		int before = server.sent.size();
 		mc.pressKey('\r', Keyboard.KEY_RETURN);
 		assertEquals(before, server.sent.size());
 
 		mc.pressKey('\0', Keyboard.KEY_BACK);
-		type("4");
+		GameRun.typeText("4");
 		mc.pressKey('\r', Keyboard.KEY_RETURN);
 		assertInts("DataQuestEventParadiseEdit", 0, 4);
 	}
@@ -219,7 +214,7 @@ class EventEditorTest
 		mc.clickMouse(150, 10, 0);
 		mc.clickMouse(150, 220, 0);
 		mc.clickMouse(200, 50, 0);
-		type("Escort");
+		GameRun.typeText("Escort");
 		mc.clickMouse(50, 220, 0);
 		List<Object> quest = read(GameRun.last(server, "DataQuestEdit"), "iiisssssiiiiibbibbbbliii");
 		assertEquals(Arrays.<Object>asList(1, 0, 0, "Escort"), quest.subList(0, 4));

@@ -9,7 +9,6 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lantetra.GameRun;
-import org.lwjgl.input.Keyboard;
 
 import server.GameServer;
 import unnamed.Item;
@@ -63,11 +62,6 @@ class ObjectiveRewardEditorTest
 		mc.clickMouse(240, 40, 0);
 	}
 
-	private void type(String text)
-	{
-		for(char c : text.toCharArray()) mc.pressKey(c, Keyboard.KEY_NONE);
-	}
-
 	private void hold(int id, int damage, String name)
 	{
 		mc.thePlayer.inventory.setInventorySlotContents(0, new ItemStack(Item.getItemById(id), 1, damage).setStackDisplayName(name));
@@ -114,7 +108,7 @@ class ObjectiveRewardEditorTest
 		{
 			if(t > 0) addNextType();
 			mc.clickMouse(250, 98, 0);
-			type("Obj" + t);
+			GameRun.typeText("Obj" + t);
 			saveNew("DataQuestObj", 2, 7, 5, t, 0, "Obj" + t, "", false, params[t]);
 		}
 	}
@@ -191,7 +185,7 @@ class ObjectiveRewardEditorTest
 				mc.clickMouse(220, 225, 0);
 			}
 			mc.clickMouse(250, 98, 0);
-			type("Rew" + t);
+			GameRun.typeText("Rew" + t);
 			saveNew("DataQuestRew", 2, 7, 5, t, 0, "Rew" + t, 0, params[t]);
 		}
 	}

@@ -60,11 +60,6 @@ class QuestEditorTest
 			"0;5;a;b;c;d;e", "1;1;0", 2, "a", "b", 2, 3, "Mage", 4, "Rogue", 1, "mana");
 	}
 
-	private void type(String text)
-	{
-		for(char c : text.toCharArray()) mc.pressKey(c, Keyboard.KEY_NONE);
-	}
-
 	/** The last quest form the client sent, field by field in the order it writes them. */
 	private List<Object> sentForm() throws IOException
 	{
@@ -139,9 +134,9 @@ class QuestEditorTest
 		assertTrue(texts.contains("12"));
 
 		mc.clickMouse(200, 30, 0);
-		type(" there");
+		GameRun.typeText(" there");
 		mc.clickMouse(280, 165, 0);
-		type("0");
+		GameRun.typeText("0");
 		mc.clickMouse(280, 220, 0);
 		PacketBuffer saved = GameRun.last(server, "DataNpc");
 		assertInts(saved, 2, 7);
@@ -152,7 +147,7 @@ class QuestEditorTest
 		mc.clickMouse(280, 220, 0);
 		GameRun.serverSends(server, "DataNpc", 1, 7, "Hello", "http://skin", 12);
 		mc.clickMouse(280, 165, 0);
-		type("m");
+		GameRun.typeText("m");
 		int before = server.sent.size();
 		mc.clickMouse(280, 220, 0);
 		assertEquals(before, server.sent.size());
@@ -180,7 +175,7 @@ class QuestEditorTest
 		mc.clickMouse(300, 80, 0);
 		mc.clickMouse(50, 70, 0);
 		mc.clickMouse(200, 50, 0);
-		type("!");
+		GameRun.typeText("!");
 		mc.clickMouse(50, 220, 0);
 		List<Object> form = sentForm();
 		assertEquals(2, form.get(0));
@@ -201,7 +196,7 @@ class QuestEditorTest
 
 		mc.clickMouse(150, 220, 0);
 		mc.clickMouse(200, 50, 0);
-		type("Herbs");
+		GameRun.typeText("Herbs");
 		mc.clickMouse(50, 220, 0);
 		List<Object> form = sentForm();
 		assertEquals(1, form.get(0));
@@ -290,7 +285,7 @@ class QuestEditorTest
 
 		mc.clickMouse(120, 40, 0);
 		mc.clickMouse(200, 40, 0);
-		type("gold");
+		GameRun.typeText("gold");
 		mc.clickMouse(350, 40, 0);
 		sent = GameRun.last(server, "DataQuestEdit");
 		assertInts(sent, 6, 7, 5, 0);
@@ -298,7 +293,7 @@ class QuestEditorTest
 
 		mc.clickMouse(170, 110, 0);
 		mc.clickMouse(200, 40, 0);
-		type("s");
+		GameRun.typeText("s");
 		mc.clickMouse(350, 40, 0);
 		sent = GameRun.last(server, "DataQuestEdit");
 		assertInts(sent, 6, 7, 5, 9);

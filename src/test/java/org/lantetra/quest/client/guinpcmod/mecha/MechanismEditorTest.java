@@ -59,11 +59,6 @@ class MechanismEditorTest
 		mc.clickMouse(190, 35, 0);
 	}
 
-	private void type(String text)
-	{
-		for(char c : text.toCharArray()) mc.pressKey(c, Keyboard.KEY_NONE);
-	}
-
 	/** Save of a new mechanism: the CREATE sent, read up to its params; the category is asked again after 200 ms. */
 	private String create(int type) throws Exception
 	{
@@ -107,7 +102,7 @@ class MechanismEditorTest
 			add(type);
 			for(int i = 1; i < fill.length; i += 2) mc.clickMouse(fill[i], fill[i + 1], 0);
 			mc.pressKey('\0', Keyboard.KEY_BACK);
-			type("7");
+			GameRun.typeText("7");
 			List<String> shown = GameRun.drawn();
 			String fields = create(type);
 
@@ -259,7 +254,7 @@ class MechanismEditorTest
 		add(17);
 		mc.clickMouse(200, 170, 0); // tick begin
 		mc.pressKey('\0', Keyboard.KEY_BACK);
-		type("ab");
+		GameRun.typeText("ab");
 		String fields = create(17);
 		assertEquals("day||true|false|false|world;0;0", fields);
 		select(17, fields, "");
