@@ -55,8 +55,6 @@ class MechanismTest
 		mc.clickMouse(210, 5, 0); // "Trigger"
 		if(hit) GameRun.serverSends(server, "DataQuestMecha", 1, 1, 2, 17, "Day", 28, "Damage", 1, 11, "Hit");
 		else GameRun.serverSends(server, "DataQuestMecha", 1, 1, 2, 17, "Day", 28, "Damage", 0);
-		mc.clickMouse(150, 35, 0); // the types' back page: the type picked last is kept
-		mc.clickMouse(50, 35, 0); // "Day"
 	}
 
 	/** The server answers the SELECT of "Hit", a day trigger. */
@@ -119,7 +117,6 @@ class MechanismTest
 		PacketBuffer category = GameRun.last(server, "DataQuestMecha");
 		for(int value : new int[] {1, 0, 5, 1}) assertEquals(value, category.readInt());
 		GameRun.serverSends(server, "DataQuestMecha", 1, 1, 2, 17, "Day", 28, "Damage", 1, 11, "Hit");
-		mc.clickMouse(150, 35, 0); // the types' back page
 		assertTrue(GameRun.drawn().containsAll(Arrays.asList("Day", "Hit")));
 
 		mc.clickMouse(10, 88, 0); // "Hit"
@@ -176,6 +173,18 @@ class MechanismTest
 		mc.clickMouse(370, 55, 0);
 		PacketBuffer delete = GameRun.last(server, "DataQuestMecha");
 		for(int value : new int[] {5, 0, 5, 1, 11}) assertEquals(value, delete.readInt());
+	}
+
+	@Test
+	void anotherCategoryDropsTheTypePickedInTheLastOne() throws IOException
+	{
+		openTriggers(false);
+		mc.clickMouse(165, 35, 0); // the types' next page
+		mc.clickMouse(50, 35, 0); // "Damage", the second type
+		mc.clickMouse(130, 5, 0); // "Starter"
+		GameRun.serverSends(server, "DataQuestMecha", 1, 0, 1, 23, "Box", 0);
+		mc.clickMouse(190, 35, 0); // Add
+		assertTrue(GameRun.drawn().contains("id:0"));
 	}
 
 	@Test

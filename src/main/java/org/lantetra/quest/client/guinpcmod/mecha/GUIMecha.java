@@ -98,10 +98,11 @@ public class GUIMecha extends MIGui
 
 	public void init(int category)
 	{
-		// Switching category clears the selection and the sub-editor. The list label takes the
-		// category's name and color when the category exists.
+		// Switching category clears the selection, the type picked in another category's list and
+		// the sub-editor. The list label takes the category's name and color when the category exists.
 		this.currentMecha(null);
 		this.currentGuiMecha = null;		
+		this.selectType = 0;
 		
 		MechaCat mc = MechaCat.get(category);
 		
