@@ -104,14 +104,14 @@ public class MIScreen extends GuiScreen {
     }
 
     /**
-     * The shown gui, then the layers, each when visible.
+     * The shown gui, then the layers, each when visible; a layer that is also shown counts once.
      */
     private List<MIGui> shown() {
         List<MIGui> shown = new ArrayList<MIGui>();
         if (currentGui != null && currentGui.isVisible())
             shown.add(currentGui);
         for (MIGui layer : layers)
-            if (layer.isVisible())
+            if (layer.isVisible() && layer != currentGui)
                 shown.add(layer);
         return shown;
     }

@@ -89,6 +89,15 @@ class ToolkitTest
 	}
 
 	@Test
+	void aShownGuiThatIsAlsoALayerTakesAClickOnce()
+	{
+		MIScreen screen = show(new MIButton("b", 10, 10, 50, 20));
+		screen.addLayer(screen.currentGui);
+		mc.clickMouse(20, 15, 0);
+		assertEquals(1, presses.size());
+	}
+
+	@Test
 	void pageFieldGoesToThePageTypedOnEnter()
 	{
 		MIPageList list = new MIPageList(Arrays.asList("a", "b", "c", "d", "e"), 1, 0, 0, 100, 20);
