@@ -67,6 +67,14 @@ public final class GameRun
 		return buffer;
 	}
 
+	/** The server opens the moderator's editor of NPC 7 with quest 5 "Find the key"; a click on its title shows it. */
+	public static void showQuestInEditor(GameServer server)
+	{
+		serverSends(server, "DataQuestModScreen", 0, 7, 1, 5, "Find the key", 1, 7);
+		game().clickMouse(20, 60, 0);
+		serverSends(server, "DataQuest", 1, 7, 5, 0, "Find the key", "Bob lost it", "", "", "", false, false, false, false, false, 0, 0);
+	}
+
 	/** The player types the text into the focused field. */
 	public static void typeText(String text)
 	{

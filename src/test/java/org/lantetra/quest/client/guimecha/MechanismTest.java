@@ -34,9 +34,7 @@ class MechanismTest
 		server = GameRun.join();
 		mc = GameRun.game();
 		if(mc.currentScreen != null) mc.pressKey('\0', Keyboard.KEY_ESCAPE);
-		GameRun.serverSends(server, "DataQuestModScreen", 0, 7, 1, 5, "Find the key", 1, 7);
-		mc.clickMouse(20, 60, 0);
-		GameRun.serverSends(server, "DataQuest", 1, 7, 5, 0, "Find the key", "Bob lost it", "", "", "", false, false, false, false, false, 0, 0);
+		GameRun.showQuestInEditor(server);
 	}
 
 	/** "..." then "- MEKA -"; the server lists one mechanism per category (starter 10, trigger 11, action 12) and two links. */

@@ -32,10 +32,7 @@ class ObjectiveRewardEditorTest
 		server = GameRun.join();
 		mc = GameRun.game();
 		mc.displayGuiScreen(null);
-		GameRun.serverSends(server, "DataQuestModScreen", 0, 7, 1, 5, "Find the key", 1, 7);
-		mc.clickMouse(20, 60, 0);
-		GameRun.serverSends(server, "DataQuest", 1, 7, 5, 0, "Find the key", "Bob lost it", "", "Well done", "Too bad",
-			false, false, false, false, false, 0, 0);
+		GameRun.showQuestInEditor(server);
 	}
 
 	/** The Objectives tab; the server sends the ten types and the quest's objective 3. */

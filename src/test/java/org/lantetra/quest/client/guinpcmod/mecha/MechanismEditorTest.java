@@ -38,9 +38,7 @@ class MechanismEditorTest
 		server = GameRun.join();
 		mc = GameRun.game();
 		if(mc.currentScreen != null) mc.pressKey('\0', Keyboard.KEY_ESCAPE);
-		GameRun.serverSends(server, "DataQuestModScreen", 0, 7, 1, 5, "Find the key", 1, 7);
-		mc.clickMouse(20, 60, 0);
-		GameRun.serverSends(server, "DataQuest", 1, 7, 5, 0, "Find the key", "Bob lost it", "", "", "", false, false, false, false, false, 0, 0);
+		GameRun.showQuestInEditor(server);
 		mc.clickMouse(380, 5, 0); // "..."
 		mc.clickMouse(50, 5, 0); // "- MEKA -"
 		GameRun.serverSends(server, "DataQuestMecha", 0, 0, 0, 0, 0, 0);
