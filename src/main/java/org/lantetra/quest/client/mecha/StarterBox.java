@@ -107,8 +107,9 @@ public class StarterBox extends Mechanism {
 
 		@Override
 		public void save() {
-			// Only the message is copied back. The name field is disabled in the constructor.
+			// The message and the pick are copied back. The name field is disabled in the constructor.
 			StarterBox.this.message = this.tMessage.getText();
+			StarterBox.this.action = this.group.getSelected();
 		}
 
 		@Override

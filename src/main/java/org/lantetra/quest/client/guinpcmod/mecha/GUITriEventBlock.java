@@ -161,6 +161,8 @@ public class GUITriEventBlock extends MIGui {
 			return true;
 		} else if (this.bSingle.actionPerformed(button)) {
 			return true;
+		} else if (this.bCancelled.actionPerformed(button)) {
+			return true;
 		} else if (button == this.bHere) {
 			// The player's block: the cast truncates toward zero, as the other Here buttons do.
 			this.tX.setText((int)Minecraft.getMinecraft().thePlayer.posX+"");

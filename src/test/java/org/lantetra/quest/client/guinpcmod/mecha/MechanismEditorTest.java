@@ -87,13 +87,17 @@ class MechanismEditorTest
 	void everyTypeIsAddedSavedAndShownAgain() throws Exception
 	{
 		// Per type: where the moderator clicks to fill it (then replaces the last character by 7), and the lists of its SELECT reply.
-		int[][] fills = {{23, 200, 120}, {3, 200, 145}, {17, 200, 170}, {28, 250, 150}, {5, 370, 200}, {6, 200, 150},
+		// The box starter picks Exit, the block event trigger ticks Cancelled; their params end with the pick.
+		int[][] fills = {{23, 260, 175, 200, 120}, {3, 200, 145}, {17, 200, 170}, {28, 250, 150}, {5, 370, 200}, {6, 200, 150},
 			{8, 200, 175}, {11, 205, 150}, {14, 140, 175}, {16, 200, 175}, {21, 200, 150}, {33, 200, 200}, {20, 200, 150},
 			{24, 200, 120}, {25, 250, 150}, {22, 200, 150}, {0, 180, 200}, {1, 200, 175}, {4, 200, 225},
-			{7, 220, 225}, {9, 250, 175}, {10, 370, 175}, {12, 380, 150}, {13, 200, 200}, {15, 205, 175, 240, 175}, {18, 200, 150}};
+			{7, 220, 225}, {9, 250, 175}, {10, 370, 175}, {12, 330, 195, 380, 150}, {13, 200, 200}, {15, 205, 175, 240, 175}, {18, 200, 150}};
 		Map<Integer, String> lists = new HashMap<Integer, String>();
 		for(int type : new int[] {0, 11, 13, 16, 20, 33}) lists.put(type, "0");
 		lists.put(24, "0;0");
+		Map<Integer, String> picks = new HashMap<Integer, String>();
+		picks.put(23, ";1");
+		picks.put(12, ";true");
 		for(int[] fill : fills)
 		{
 			int type = fill[0];
@@ -103,6 +107,7 @@ class MechanismEditorTest
 			GameRun.typeText("7");
 			List<String> shown = GameRun.drawn();
 			String fields = create(type);
+			if(picks.containsKey(type)) assertTrue(fields.endsWith(picks.get(type)), "type " + type + ": " + fields);
 
 			select(type, fields, lists.containsKey(type) ? lists.get(type) : "");
 			shown.set(shown.indexOf("id:0"), "id:11");
