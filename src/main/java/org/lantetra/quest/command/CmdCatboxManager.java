@@ -202,6 +202,8 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public void receive(Player p)
 		{
+			if (!p.hasPermission("miniquest.questedit"))
+				return;
 			CatBox mbox = CatBox.newCatbox(idType, name);
 			if (mbox != null)
 				mbox.create();
@@ -256,6 +258,8 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public void receive(Player p)
 		{
+			if (!p.hasPermission("miniquest.questedit"))
+				return;
 			CatBox cat = CatBox.get(idType, idCat);
 			if (cat != null)
 			{
@@ -311,6 +315,8 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public void receive(Player p)
 		{
+			if (!p.hasPermission("miniquest.questedit"))
+				return;
 			CatBox cat = CatBox.get(idType, idCat);
 			if (cat != null)
 			{

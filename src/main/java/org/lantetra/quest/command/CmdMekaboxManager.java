@@ -290,6 +290,8 @@ public class CmdMekaboxManager extends AbsMiniCommand
 		@Override
 		public void receive(Player p)
 		{
+			if (!p.hasPermission("miniquest.questedit"))
+				return;
 			MekaBox.newMekaboxCmd(idType, name, idCat);
 			CmdMekaboxManager.this.send(p, new SELECTCAT().init(idType, idCat));
 		}
@@ -344,6 +346,8 @@ public class CmdMekaboxManager extends AbsMiniCommand
 		@Override
 		public void receive(Player p)
 		{
+			if (!p.hasPermission("miniquest.questedit"))
+				return;
 			int tmpidcat = idCat;
 			MekaBox mb = MekaBox.get(idBox);
 			if (mb != null)
@@ -404,6 +408,8 @@ public class CmdMekaboxManager extends AbsMiniCommand
 		@Override
 		public void receive(Player p)
 		{
+			if (!p.hasPermission("miniquest.questedit"))
+				return;
 			MekaBox mb = MekaBox.get(idBox);
 			if (mb != null)
 			{
@@ -460,6 +466,8 @@ public class CmdMekaboxManager extends AbsMiniCommand
 		@Override
 		public void receive(Player p)
 		{
+			if (!p.hasPermission("miniquest.questedit"))
+				return;
 			MekaBox mb = MekaBox.get(idBox);
 			if (mb != null)
 			{

@@ -193,9 +193,9 @@ public class CmdMekaBox extends CmdGuiMain {
 			@Override
 			public void load() {
 				super.load();
-				// 0 means no type chosen yet, so the type is taken from the stored index, reset to
-				// 0 when past the end.
-				if(idSelectType != 0) 
+				// 0, or a type no longer listed, means no type chosen yet, so the type is taken from
+				// the stored index, reset to 0 when past the end.
+				if(idSelectType != 0 && MekaBox.idTypebox.indexOf(idSelectType) != -1) 
 					indexSelectType = MekaBox.idTypebox.indexOf(idSelectType);
 				else if(!MekaBox.idTypebox.isEmpty()) {
 					if(indexSelectType >= MekaBox.idTypebox.size()) indexSelectType = 0;

@@ -246,7 +246,7 @@ public class ToolBox extends Mechanism {
 
 			/**
 			 * A new category list makes the old box list stale, so it is emptied and then
-			 * refetched for the current idType and idCat.
+			 * refetched for the current idType and a category of that type.
 			 */
 			@Override
 			public void receive() {
@@ -254,6 +254,9 @@ public class ToolBox extends Mechanism {
 				nameMekabox.clear();
 				idCatbox = idcb;
 				nameCatbox = namecb;
+				// A category that is not of this type is not kept: the first one listed is taken.
+				if(!idCatbox.contains(idCat))
+					idCat = idCatbox.isEmpty() ? 0 : idCatbox.get(0);
 				listed = true;
 				sendCmdMecha(LISTMEKA);
 			}
@@ -302,6 +305,9 @@ public class ToolBox extends Mechanism {
 			public void receive() {
 				idMekabox = idmb;
 				nameMekabox = namemb;
+				// A box that is not of this category is not kept.
+				if(!idMekabox.contains(idBox))
+					idBox = 0;
 				gui.load();
 			}
 			

@@ -196,7 +196,7 @@ class MechanismEditorTest
 	}
 
 	@Test
-	void theBoxToolFillsItsPickersAndAsksAnEmptyServerOnce() throws IOException
+	void theBoxToolFillsItsPickersAndAsksAnEmptyServerOnce() throws Exception
 	{
 		int sent = server.sent.size();
 		add(24);
@@ -204,6 +204,15 @@ class MechanismEditorTest
 		reply(1, 1, 8, "Crypt"); // LISTMEKA
 		assertTrue(GameRun.drawn().containsAll(Arrays.asList("Dungeons", "Crypt")));
 		assertEquals(Arrays.asList(0, 1), commandsSince(sent));
+
+		mc.clickMouse(330, 145, 0); // Crypt
+		mc.clickMouse(285, 70, 0); // the next page of types
+		mc.clickMouse(220, 75, 0); // SKILLBOX, whose one category is 9
+		reply(0, 1, 9, "Skills");
+		PacketBuffer listMeka = GameRun.last(server, "DataQuestMecha");
+		for(int value : new int[] {9, 0, 1, 1, 9}) assertEquals(value, listMeka.readInt());
+		reply(1, 1, 20, "Fire");
+		assertEquals("1;9;0", createParams(24));
 
 		sent = server.sent.size();
 		add(24);
