@@ -151,11 +151,13 @@ public class GUIReputation extends MIGui
                     } else {
                         DataQuestRepute.sendSave(this.rep);
                     }
-                    // The fields are cleared after sending, but rep and create keep their values.
+                    // The fields are cleared after sending, and rep with them, so a second Save
+                    // sends nothing until an entry is picked or created again.
                     this.tName.setText("");
                     this.tDescriptive.setText("");
                     this.tPoints.setText("0");
                     this.tParam.setText("0");
+                    this.rep = null;
                 }
                 // The click is consumed even when there is no entry to save.
                 return true;
@@ -171,8 +173,10 @@ public class GUIReputation extends MIGui
                 return true;
             }
             if (this.bDel.actionPerformed(button)) {
-                // Sends whatever rep currently holds.
-                DataQuestRepute.sendDelete(this.rep);
+                // Sends whatever rep currently holds; with no entry there is nothing to delete.
+                if (this.rep != null) {
+                    DataQuestRepute.sendDelete(this.rep);
+                }
                 return true;
             }
             return false;

@@ -140,16 +140,29 @@ class QuestBookTest
 		assertEquals(1, sent.readInt());
 		assertEquals("Guards", GameServer.readStr(sent));
 		assertEquals("Town guard", GameServer.readStr(sent));
+
+		mc.clickMouse(130, 220, 0);
+		mc.clickMouse(200, 40, 0);
+		GameRun.typeText("Miners");
+		mc.clickMouse(30, 220, 0);
+		sent = GameRun.last(server, "DataQuestRepute");
+		assertEquals(1, sent.readInt());
+		assertEquals(0, sent.readInt());
+		assertEquals("Miners", GameServer.readStr(sent));
+		int before = server.sent.size();
+		mc.clickMouse(30, 220, 0);
+		assertEquals(before, server.sent.size(), "a second Save creates no blank twin");
 	}
 
 	@Test
-	void saveWithNoReputationSelectedSendsNothing()
+	void saveOrDeleteWithNoReputationSelectedSendsNothing()
 	{
 		openBook();
 		mc.clickMouse(150, 10, 0);
 		GameRun.serverSends(server, "DataQuestRepute", true, 1, 1, "Guards", 1, "Town guard", 1, 12, 1, 0);
 		int before = server.sent.size();
 		mc.clickMouse(30, 220, 0);
+		mc.clickMouse(230, 220, 0);
 
 		assertEquals(before, server.sent.size());
 	}
