@@ -22,7 +22,7 @@ public class EventManager {
 	
 	private int index;
 	private Thread t;
-	private boolean display;
+	private volatile boolean display;
 	
 	public EventManager(int idE, int npc, int idQ) {
 		this.idE = idE;

@@ -40,13 +40,13 @@ public class EventTeamPlay extends EventParadise {
     public String getParams() {
         // Layout after the parent fields: version;count, then name;idQuest;onFinish;win;lose for
         // each team. For example, two teams give
-        // "0;2;Red;5;true;false;false;Blue;7;false;true;false". A team name containing ';' would
-        // shift every later field.
+        // "0;2;Red;5;true;false;false;Blue;7;false;true;false". A team name loses any ';', which
+        // would shift every later field.
         int version = 0;
         StringBuilder params = new StringBuilder().append(version)
                 .append(";").append(teams.size());
         for (Team t : teams) {
-            params.append(";").append(t.name).append(";").append(t.idQuest)
+            params.append(";").append(t.name.replace(";", "")).append(";").append(t.idQuest)
                     .append(";").append(t.onFinish).append(";").append(t.win)
                     .append(";").append(t.lose);
         }

@@ -172,6 +172,7 @@ public class GUIQuestMod extends MIGui {
 			} else {
 				for(int i=0;i<objectivesGui.length;i++) {
 					objectivesGui[i].removeAllWidgets();
+					objectivesGui[i].setY(120+(i*16));
 					if(i<screen.quest.objectives.size()) {
 						screen.quest.objectives.get(i).loadGUI(objectivesGui[i]);
 					}

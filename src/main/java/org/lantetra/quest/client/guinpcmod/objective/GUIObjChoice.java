@@ -1,5 +1,7 @@
 package org.lantetra.quest.client.guinpcmod.objective;
 
+import java.util.Arrays;
+
 import org.lantetra.manager.client.MITranslate;
 import org.lantetra.manager.client.apigui.MIButton;
 import org.lantetra.manager.client.apigui.MIGui;
@@ -27,7 +29,7 @@ public class GUIObjChoice extends MIGui
 	public ObjectiveChoice	objChoice;
 	
 	/**
-	 * Holds the five reward fields. Its values persist across load and save calls on this panel.
+	 * Holds the five reward fields. load() fills it from the objective and save() from the fields.
 	 */
 	private int[]			rewards	= new int[5];
 	
@@ -72,8 +74,8 @@ public class GUIObjChoice extends MIGui
 		tDescriptive.setText(objChoice.descriptive);
 		tParent.setText(new StringBuilder().append(objChoice.parentIdChoice).toString());
 		
-		// More than five rewards would overflow the buffer. Slots past the list's size keep
-		// earlier values, which are 0 on the first load.
+		// More than five rewards would overflow the buffer. Slots past the list's size show 0.
+		Arrays.fill(rewards, 0);
 		for (int i = 0; i < objChoice.rewards.size(); i++)
 			rewards[i] = objChoice.rewards.get(i);
 			

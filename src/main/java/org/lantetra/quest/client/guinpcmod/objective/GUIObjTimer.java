@@ -79,13 +79,15 @@ public class GUIObjTimer extends MIGui
 
 		this.objTimer.descriptive = this.tDescriptive.getText();
 		this.objTimer.success = this.tLose.getText();
-		// Hour, minute and second are parsed in that order and stored as typed, so 90 seconds
-		// stays 90. A bad minute keeps the new hour but the old minute and second.
+		// Hour, minute and second are stored as typed, so 90 seconds stays 90. They are stored
+		// only when all three parse; a bad field keeps the old duration whole.
 		try
 		{
-			this.objTimer.hour = Integer.valueOf(this.tHour.getText());
-			this.objTimer.minute = Integer.valueOf(this.tMinute.getText());
+			int hour = Integer.valueOf(this.tHour.getText());
+			int minute = Integer.valueOf(this.tMinute.getText());
 			this.objTimer.second = Integer.valueOf(this.tSecond.getText());
+			this.objTimer.hour = hour;
+			this.objTimer.minute = minute;
 
 		}
 		catch (Exception e)
