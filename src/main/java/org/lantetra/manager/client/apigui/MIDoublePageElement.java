@@ -183,6 +183,7 @@ public class MIDoublePageElement extends MIGui{
 					nameRights.add(nameLefts.get(selected));
 					this.pageRight.addelementsButton(nameRights);
 					this.pageRight.setSelect(rights.size()-1);
+					currentRight = lefts.get(selected);
 
 					if(doublepage != null) {
 						// The listener gets the index in the left list first, then the new last
@@ -212,6 +213,7 @@ public class MIDoublePageElement extends MIGui{
 					selected = rights.size()-1;
 				
 				this.pageRight.setSelect(selected);
+				currentRight = selected >= 0 ? rights.get(selected) : null;
 				if(doublepage != null)
 					doublepage.selectOnRight(selected);
 			}

@@ -308,6 +308,16 @@ class QuestEditorTest
 		mc.clickMouse(170, 90, 0);
 		mc.clickMouse(250, 110, 0);
 		assertInts(GameRun.last(server, "DataQuestEdit"), 8, 7, 5, 4);
+		mc.clickMouse(250, 135, 0); // red, just moved, goes back
+		assertInts(GameRun.last(server, "DataQuestEdit"), 9, 7, 5, 4);
+
+		mc.clickMouse(170, 110, 0);
+		mc.clickMouse(250, 110, 0);
+		mc.clickMouse(170, 90, 0);
+		mc.clickMouse(250, 110, 0);
+		mc.clickMouse(250, 135, 0);
+		mc.clickMouse(250, 135, 0); // blue, selected once red is gone
+		assertInts(GameRun.last(server, "DataQuestEdit"), 9, 7, 5, 9);
 	}
 
 	@Test
