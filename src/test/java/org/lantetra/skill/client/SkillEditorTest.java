@@ -266,6 +266,8 @@ class SkillEditorTest
 		menu(1);
 		GameRun.serverSends(server, "DataMiniCommand", 5, 1, 0, 1, 4, "Mage", 1, 4, 0);
 		GameRun.serverSends(server, "DataMiniCommand", 5, 1, 1, 4, "Mage", 2, true, false, false, false, "", "", "", "", "", "", "", 1, false, "");
+		menu(0); // not answered: the skill has no element yet
+		mc.clickMouse(8, 233, 0); // next: the class, the next child with an element, and its mechanisms
 		click(70, 5);
 		assertInts(GameRun.last(server, "DataQuestMecha"), 0, 4, 4);
 		GameRun.serverSends(server, "DataQuestMecha", 0, 1, 0, 1, 40, "Learnt", 0, 0, 0);

@@ -230,12 +230,9 @@ public abstract class CmdGuiMain extends CmdGui
 					id -= childs.size();
 			}
 			
-			if (id != indexSelectedMain)
-			{
-				indexSelectedMain = id;
-				menuMecha = (GUIMechaMenu)pageCmdGui.getElements().get(indexSelectedMain);
-				pageCmdGui.setPage(indexSelectedMain);
-			}
+			indexSelectedMain = id;
+			menuMecha = (GUIMechaMenu)pageCmdGui.getElements().get(indexSelectedMain);
+			pageCmdGui.setPage(indexSelectedMain);
 		}
 		
 		protected void clicBack()
