@@ -61,26 +61,14 @@ public class MIPlayerController extends PlayerControllerMP
 		return super.sendUseItem(player, world, stack);
 	}
 	@Override
-	public void onPlayerDamageBlock(int x, int y, int z, int side)
-	{
-		// Read before super runs, because a finished break replaces the block. Comparing
-		// afterwards is how a completed break is detected.
-		Block block = this.getBlock(x, y, z);
-		int meta = this.mc.theWorld.getBlockMetadata(x, y, z);
-		super.onPlayerDamageBlock(x, y, z, side);
-		// Only a damage hit that actually changed the block counts as a break.
-		if(block != this.getBlock(x, y, z) && !this.mc.isSingleplayer()) {
-			breaks.add(new BlockEvent(x, y, z, block, meta, Block.getIdFromBlock(block)));
-		}
-	}
-	@Override
 	public boolean onPlayerDestroyBlock(int x, int y, int z, int side)
 	{
 		// Captured before destroying, since afterwards the position no longer holds this block.
 		Block block = this.getBlock(x, y, z);
 		int meta = this.mc.theWorld.getBlockMetadata(x, y, z);
 		boolean result = super.onPlayerDestroyBlock(x, y, z, side);
-		if(!this.mc.isSingleplayer()) {
+		// A break that damage completes comes through here too, so it is recorded once.
+		if(result && !this.mc.isSingleplayer()) {
 			breaks.add(new BlockEvent(x, y, z, block, meta, Block.getIdFromBlock(block)));
 		}
 		return result;

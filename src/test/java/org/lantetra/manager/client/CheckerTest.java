@@ -82,6 +82,12 @@ class CheckerTest
 		mc.playerController.sendUseItem(mc.thePlayer, mc.theWorld, new ItemStack(Item.getItemById(264)));
 
 		assertEquals("8:1:0;4;0;false;world;5;64;5 9:1:1;3;0;false;;0;0;0 10:3: 11:4:5264;Diamond", reports(server, from));
+
+		from = server.sent.size();
+		mc.theWorld.setBlock(5, 64, 5, Block.getBlockById(4), 0);
+		mc.playerController.onPlayerDamageBlock(5, 64, 5, 1); // the hit that completes the break
+		mc.runTick();
+		assertEquals("8:1:0;4;0;false;world;5;64;5", reports(server, from));
 	}
 
 	@Test
