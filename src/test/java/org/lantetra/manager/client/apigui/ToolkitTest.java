@@ -89,6 +89,23 @@ class ToolkitTest
 	}
 
 	@Test
+	void gridLaysRowsAcrossAndColumnsDownInEitherOrder()
+	{
+		MIButton[] cells = new MIButton[6];
+		for(int i = 0; i < cells.length; i++) cells[i] = new MIButton("" + i, 0, 0, 0, 0);
+		MIGrid grid = new MIGrid(0, 0, 90, 40, 3, 2);
+		show(grid);
+		grid.addWidgets(cells);
+		mc.clickMouse(65, 25, 0); // third row, second column
+		assertEquals(5, grid.getSelected());
+
+		grid.setDrawVertical(false);
+		grid.addWidgets(cells);
+		mc.clickMouse(35, 5, 0); // second row, first column
+		assertEquals(1, grid.getSelected());
+	}
+
+	@Test
 	void aShownGuiThatIsAlsoALayerTakesAClickOnce()
 	{
 		MIScreen screen = show(new MIButton("b", 10, 10, 50, 20));
