@@ -70,6 +70,7 @@ public class MIGrid extends MIGui {
 	public void addWidgets(MIWidget... widgets) {
 		// Each call replaces the whole content, and the layout is computed only here. New row or
 		// column counts or a new drawVertical value apply at the next addWidgets.
+		this.setSelected(-1);
 		this.removeAllWidgets();
 		super.addWidgets(widgets);
 		if(drawVertical)
