@@ -21,8 +21,8 @@ public class MiniReputation {
 	public String name = "", descriptive = "";
 	
 	/**
-	 * The instance is registered at once with id 0. Until id is set, equals treats it as equal to
-	 * every other unsaved reputation.
+	 * The instance is registered at once with id 0. Until id is set, equals treats it as equal
+	 * only to itself.
 	 */
 	public MiniReputation(String name) {
 		this.name = name;
@@ -100,8 +100,8 @@ public class MiniReputation {
 	}
 	
 	/**
-	 * Equality uses id only and ignores the name. A null argument throws NullPointerException at
-	 * getClass().
+	 * Equality uses id only and ignores the name; an unsaved reputation (id 0) equals only itself.
+	 * A null argument throws NullPointerException at getClass().
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -111,7 +111,7 @@ public class MiniReputation {
 		
 		MiniReputation o = (MiniReputation) obj;
 		
-		if(id == o.id) {
+		if(id == o.id && (id != 0 || this == o)) {
 			return true;
 		}
 		
