@@ -61,13 +61,28 @@ public class MIPlayerController extends PlayerControllerMP
 		return super.sendUseItem(player, world, stack);
 	}
 	@Override
+	public void onPlayerDamageBlock(int x, int y, int z, int side)
+	{
+		// Read before super runs, because a finished break replaces the block. Comparing
+		// afterwards is how a completed break is detected.
+		Block block = this.getBlock(x, y, z);
+		int meta = this.mc.theWorld.getBlockMetadata(x, y, z);
+		int recorded = breaks.size();
+		super.onPlayerDamageBlock(x, y, z, side);
+		// Only a damage hit that actually changed the block counts as a break, and only once:
+		// a break that onPlayerDestroyBlock has just recorded is not recorded again.
+		if(block != this.getBlock(x, y, z) && breaks.size() == recorded && !this.mc.isSingleplayer()) {
+			breaks.add(new BlockEvent(x, y, z, block, meta, Block.getIdFromBlock(block)));
+		}
+	}
+	@Override
 	public boolean onPlayerDestroyBlock(int x, int y, int z, int side)
 	{
 		// Captured before destroying, since afterwards the position no longer holds this block.
 		Block block = this.getBlock(x, y, z);
 		int meta = this.mc.theWorld.getBlockMetadata(x, y, z);
 		boolean result = super.onPlayerDestroyBlock(x, y, z, side);
-		// A break that damage completes comes through here too, so it is recorded once.
+		// Only a destroy that succeeded records a break.
 		if(result && !this.mc.isSingleplayer()) {
 			breaks.add(new BlockEvent(x, y, z, block, meta, Block.getIdFromBlock(block)));
 		}
