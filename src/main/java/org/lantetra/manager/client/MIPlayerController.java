@@ -67,9 +67,11 @@ public class MIPlayerController extends PlayerControllerMP
 		// afterwards is how a completed break is detected.
 		Block block = this.getBlock(x, y, z);
 		int meta = this.mc.theWorld.getBlockMetadata(x, y, z);
+		int recorded = breaks.size();
 		super.onPlayerDamageBlock(x, y, z, side);
-		// Only a damage hit that actually changed the block counts as a break.
-		if(block != this.getBlock(x, y, z) && !this.mc.isSingleplayer()) {
+		// Only a damage hit that actually changed the block counts as a break, and only once:
+		// a break that onPlayerDestroyBlock has just recorded is not recorded again.
+		if(block != this.getBlock(x, y, z) && breaks.size() == recorded && !this.mc.isSingleplayer()) {
 			breaks.add(new BlockEvent(x, y, z, block, meta, Block.getIdFromBlock(block)));
 		}
 	}
@@ -80,7 +82,8 @@ public class MIPlayerController extends PlayerControllerMP
 		Block block = this.getBlock(x, y, z);
 		int meta = this.mc.theWorld.getBlockMetadata(x, y, z);
 		boolean result = super.onPlayerDestroyBlock(x, y, z, side);
-		if(!this.mc.isSingleplayer()) {
+		// Only a destroy that succeeded records a break.
+		if(result && !this.mc.isSingleplayer()) {
 			breaks.add(new BlockEvent(x, y, z, block, meta, Block.getIdFromBlock(block)));
 		}
 		return result;
