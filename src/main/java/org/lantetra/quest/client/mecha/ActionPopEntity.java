@@ -720,8 +720,9 @@ public class ActionPopEntity extends Mechanism
 			}
 
 			public void load() {
-				// Requests the type names when none have arrived; the reply reloads this tab.
-				if(nameEntityTypes.isEmpty())
+				// Requests the type names and their traits when either has not arrived (a mob
+				// spawner fetches the names alone); the reply reloads this tab.
+				if(nameEntityTypes.isEmpty() || traitsEntity.isEmpty())
 					ENTITY.this.sendSelectPopEntity();
 				
 				pageEntity.addelementsButton(nameEntityTypes);
@@ -1048,21 +1049,25 @@ public class ActionPopEntity extends Mechanism
 			}
 			public void receive()
 			{
-				// super.receive may already have loaded the params while traitsEntity still held
-				// old data, so loadTraits found no traits for the type. The params are loaded
-				// again below once traitsEntity is filled. As there, a reply for a pop kind the
+				// The trait lists go in before super.receive reloads the tabs, or the entity tab
+				// would find the names without them and ask again. super.receive may still load
+				// the params while the names hold old data, so loadTraits finds no traits for the
+				// type: the params are loaded again below. As there, a reply for a pop kind the
 				// user has switched away from is ignored.
-				super.receive();
 				if(initList && popEntity.getId() == getId())
 				{
 					traitsEntity.clear();
+					traitsEntity.addAll(traitsData);
+				}
+				super.receive();
+				if(initList && popEntity.getId() == getId())
+				{
 					// traitsData needs at least as many entries as there are names, or get(i)
 					// throws.
 					for(int i = 0; i < nameEntityTypes.size(); i++)
 					{
 						traitsData.get(i).name = nameEntityTypes.get(i);
 					}
-					traitsEntity.addAll(traitsData);
 					
 					if(!params.isEmpty())
 						popEntity.loadParams(params);

@@ -15,6 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lantetra.GameRun;
 import org.lantetra.quest.client.guibox.GUIBoxScreen;
+import org.lantetra.quest.client.mecha.ActionPopEntity;
 import org.lwjgl.input.Keyboard;
 
 import server.GameServer;
@@ -193,6 +194,28 @@ class MechanismEditorTest
 		reply(12, 2, "RED", "BLUE"); // COLORDATA
 		mc.clickMouse(200, 225, 0); // the "Color" tab
 		assertTrue(GameRun.drawn().containsAll(Arrays.asList("RED", "BLUE")));
+	}
+
+	@Test
+	void anEntityOpenedAfterASpawnerAsksForItsTraitsAndKeepsThem() throws Exception
+	{
+		// A client that has shown no entity yet; a mob spawner gets the names alone.
+		ActionPopEntity.nameEntityTypes.clear();
+		ActionPopEntity.traitsEntity.clear();
+		add(5);
+		mc.clickMouse(307, 75, 0); // the pop kinds' next page
+		mc.clickMouse(220, 75, 0); // "Mob spawner"
+		reply(2, false, true, 2, "Zombie", "Sheep"); // MOBSPAWNERDATA
+		String entity = "7;Sheep;true;true;;0.5;200;false;false;true;false;0;false;NORTH;UP;WEST;1;12;1;RED;false";
+		String fields = "sheep||false|false|false|9;0;1;0;;0;0;0;false;0;" + entity;
+		select(5, fields, "");
+		PacketBuffer ask = GameRun.last(server, "DataQuestMecha");
+		for(int value : new int[] {9, 11, 0}) assertEquals(value, ask.readInt()); // ENTITYDATA of mechanism 11
+		GameRun.serverSends(server, "DataQuestMecha", 9, 11, 0, true, entity, true, 2, "Zombie", "Sheep", 2, 1, 7, 1, 12);
+		mc.clickMouse(30, 215, 0);
+		PacketBuffer save = GameRun.last(server, "DataQuestMecha");
+		for(int value : new int[] {4, 0, 5, 1, 11, 5}) assertEquals(value, save.readInt());
+		assertEquals(fields, fields(save));
 	}
 
 	@Test
