@@ -102,8 +102,8 @@ public class ActionCommand extends AbsMechaList {
 	@Override
 	public String getStringParams() {
 		// Field order must match loadParams exactly. The leading field is read back there and then
-		// ignored.
-		return 4+";"+cmd+";"+npc+";"+servercmd+";"+playercmd+";"+npccmd+";"+relative;
+		// ignored. A ';' typed in the command is dropped, or it would split it.
+		return 4+";"+cmd.replace(";", "")+";"+npc+";"+servercmd+";"+playercmd+";"+npccmd+";"+relative;
 	}
 
 	@Override
@@ -298,10 +298,10 @@ public class ActionCommand extends AbsMechaList {
 		@Override
 		public String getParams() {
 			// Format: "0;count", then for each text "text;color;n" followed by n formatting names.
-			// One red bold "hi" gives "0;1;hi;red;1;bold".
+			// One red bold "hi" gives "0;1;hi;red;1;bold". A ';' in a text is dropped.
 			StringBuilder params = new StringBuilder(""+texts.size());
 			for(JsonText jt : texts) {
-				params.append(";"+jt.text);
+				params.append(";"+jt.text.replace(";", ""));
 				params.append(";"+jt.color);
 				params.append(";"+jt.formatings.size());
 				for(String s : jt.formatings) {

@@ -27,8 +27,8 @@ public class ActionInventory extends Mechanism {
 	}
 	public String getParams() {
 		// The leading 2 is the format version. Field order must match loadParams, with displayName
-		// before pickup.
-		return "2;" +amount + ";" + idMat + ";" + data + ";" + give + ";" + displayName + ";" + pickup;
+		// before pickup. A ';' in the display name is dropped.
+		return "2;" +amount + ";" + idMat + ";" + data + ";" + give + ";" + displayName.replace(";", "") + ";" + pickup;
 	}   
 	protected void loadParams(String[] v) {
 		// format version, parsed but not used

@@ -588,10 +588,11 @@ public class ActionPopEntity extends Mechanism
 			
 			// Block:
 			// "7;type;onlyIfDead;cleanEntity;displayName;speed;accuracy;launch;commonPop;bypass;<directR
-			// params>;<trait list>". It always ends with the trait count or a trait field.
+			// params>;<trait list>". It always ends with the trait count or a trait field. A ';'
+			// typed in the display name is dropped, or it would split the field.
 			return new StringBuilder("7").append(";").append(nameEntityType).
 					append(";").append(onlyIfDead).append(";").append(cleanEntity).
-					append(";").append(displayName).append(";").append(speed).
+					append(";").append(displayName.replace(";", "")).append(";").append(speed).
 					append(";").append(accuracy).append(";").append(isLaunchEntity).
 					append(";").append(commonPop).append(";").append(bypassSpawnProtect).
 					append(";").append(directR.getParams()).

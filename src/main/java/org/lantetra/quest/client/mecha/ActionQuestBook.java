@@ -25,8 +25,9 @@ public class ActionQuestBook extends Mechanism {
 
 	public String getParams() {
 		// The field order here must match the indices read in loadParams (0 to 5), since the
-		// values are read back by position.
-		return idnpc + ";" + displayName + ";" + lore + ";" + onlyPlayer + ";" + delete +";" + singleCopy ;
+		// values are read back by position. A ';' typed in the texts is dropped, or it would split
+		// them.
+		return idnpc + ";" + displayName.replace(";", "") + ";" + lore.replace(";", "") + ";" + onlyPlayer + ";" + delete +";" + singleCopy ;
 	}
 
 	protected void loadParams(String[] params) {

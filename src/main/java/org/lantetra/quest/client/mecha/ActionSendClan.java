@@ -23,8 +23,8 @@ public class ActionSendClan extends Mechanism {
 
 	@Override
 	public String getParams() {
-		// The leading 1 is the format version.
-		return "1;" + nameclan + ";" + messageClan;
+		// The leading 1 is the format version. A ';' typed in the texts is dropped.
+		return "1;" + nameclan.replace(";", "") + ";" + messageClan.replace(";", "");
 	}
 
 	@Override

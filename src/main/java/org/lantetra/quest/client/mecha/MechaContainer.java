@@ -20,7 +20,7 @@ public class MechaContainer
 
   /**
    * Writes "1;count" and then five fields per param, e.g. "1;1;false;hp;Health;10;true" for one
-   * param. loadParamsCon reads them back in this order.
+   * param. loadParamsCon reads them back in this order. A ';' typed in a text is dropped.
    */
   public StringBuilder getParamsCon()
   {
@@ -30,9 +30,9 @@ public class MechaContainer
     for(MechaContainerParam mcp : conparams)
     {
       sb.append(DELIMITER).append(mcp.isSystem);
-      sb.append(DELIMITER).append(mcp.name);
-      sb.append(DELIMITER).append(mcp.descriptive);
-      sb.append(DELIMITER).append(mcp.paramdefault);
+      sb.append(DELIMITER).append(mcp.name.replace(DELIMITER, ""));
+      sb.append(DELIMITER).append(mcp.descriptive.replace(DELIMITER, ""));
+      sb.append(DELIMITER).append(mcp.paramdefault.replace(DELIMITER, ""));
       sb.append(DELIMITER).append(mcp.isCommon);
     }
 

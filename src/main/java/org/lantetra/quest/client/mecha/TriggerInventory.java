@@ -37,8 +37,8 @@ public class TriggerInventory extends Mechanism{
 	@Override
 	public String getParams() {
 		// The layout is "2;amount;displayName;idMat;data", with a leading 2 that loadParams reads
-		// but ignores. material is not written.
-		return "2;"+amount+";"+displayName+";"+idMat+";"+data;
+		// but ignores. material is not written. A ';' in the display name is dropped.
+		return "2;"+amount+";"+displayName.replace(";", "")+";"+idMat+";"+data;
 	}
 
 	@Override

@@ -33,8 +33,9 @@ public class TriggerKill extends Mechanism {
 
 	@Override
 	public String getParams() {
-		// The leading 1 is the format version; loadParams reads the fields in this order.
-		return "1;" + type + ";" + targetType + ";" + targetName + ";" + targetT + ";" + num + ";" + notice;
+		// The leading 1 is the format version; loadParams reads the fields in this order. A ';'
+		// typed in the target name is dropped.
+		return "1;" + type + ";" + targetType + ";" + targetName.replace(";", "") + ";" + targetT + ";" + num + ";" + notice;
 	}
 
 	@Override

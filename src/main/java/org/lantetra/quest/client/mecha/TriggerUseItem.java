@@ -130,8 +130,9 @@ public class TriggerUseItem extends Mechanism {
 
 	@Override
 	public String getParams() {
-		// The leading 1 is the format version; material is not written.
-		return "1;" + iditem + ";" + displayName + ";" + data;
+		// The leading 1 is the format version; material is not written. A ';' in the display
+		// name is dropped.
+		return "1;" + iditem + ";" + displayName.replace(";", "") + ";" + data;
 	}
 
 	@Override

@@ -219,6 +219,29 @@ class MechanismEditorTest
 	}
 
 	@Test
+	void aSemicolonTypedInATextIsDroppedFromTheParams() throws Exception
+	{
+		add(21);
+		mc.clickMouse(200, 175, 0); // display name
+		GameRun.typeText("Old;map");
+		assertEquals("0;Oldmap;;false;false;true", createParams(21));
+		add(5);
+		mc.clickMouse(150, 225, 0); // the "ENTITY" tab
+		mc.clickMouse(200, 150, 0); // display name
+		GameRun.typeText("Boss;King");
+		assertTrue(createParams(5).contains(";BossKing;"));
+		add(8);
+		mc.clickMouse(260, 75, 0); // "Tellraw"
+		mc.clickMouse(200, 175, 0); // the command
+		GameRun.typeText("say a;b");
+		mc.clickMouse(190, 225, 0); // the "tell" tab
+		mc.clickMouse(300, 75, 0); // Add
+		mc.clickMouse(300, 105, 0); // its text
+		GameRun.typeText("Hi;there");
+		assertEquals("0;4;say ab;0;true;false;false;0;2;0;1;Hithere;none;0", createParams(8));
+	}
+
+	@Test
 	void theBoxToolFillsItsPickersAndAsksAnEmptyServerOnce() throws IOException
 	{
 		int sent = server.sent.size();
