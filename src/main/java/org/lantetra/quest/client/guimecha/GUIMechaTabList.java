@@ -61,7 +61,7 @@ public abstract class GUIMechaTabList extends MITabTech
 	
 	/**
 	 * The list is copied, so later changes to l do not reach it. Empty input shows the empty
-	 * state, otherwise entry 0 is selected.
+	 * state with nothing selected, otherwise entry 0 is selected.
 	 */
 	public void setList(List<String> l)
 	{
@@ -72,6 +72,7 @@ public abstract class GUIMechaTabList extends MITabTech
 		
 		if(l.isEmpty())
 		{
+			currentSelect=-1;
 			emptyElement();
 		}
 		else
@@ -175,6 +176,7 @@ public abstract class GUIMechaTabList extends MITabTech
 			currentSelect=pageList.getSelect();
 			
 			select(currentSelect);
+			return true;
 		}
 		else if(actionPerformedGui(button))
 		{

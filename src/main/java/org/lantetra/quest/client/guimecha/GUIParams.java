@@ -112,6 +112,7 @@ public class GUIParams extends GUIMechaTabList {
 		tDefault.setEnabledW(false);
 		bCommon.check(false);
 		bCommon.setEnabledW(false);
+		lSystem.setVisibleW(false);
 	}
 
 	@Override

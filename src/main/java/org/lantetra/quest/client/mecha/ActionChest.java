@@ -25,7 +25,7 @@ public class ActionChest extends Mechanism {
    public List<String> mats = new ArrayList<String>();
    public int nbItems = 1;
    public int typeCon = CHEST;
-   public int currentTotalRate;
+   public double currentTotalRate;
    
    private int version = 4;
    
@@ -73,7 +73,6 @@ public class ActionChest extends Mechanism {
          invSt.enchant = Integer.valueOf(v[index++]);
          invSt.enchantLvl = Integer.valueOf(v[index++]);
          invItems.add(invSt);
-         // The compound += narrows to int, so a total of 10 plus a rate of 2.5 stores 12.
          if(!invSt.permanent)
             currentTotalRate += invSt.rate;
       }      

@@ -28,7 +28,7 @@ public class ToolRandomMecha extends Mechanism{
 	
 	private List<Integer> idmechas = new ArrayList<Integer>();
 	private List<String> namemechas = new ArrayList<String>();
-	private int currentTotalRate;
+	private float currentTotalRate;
 	
 	@Override
 	public int getType() {
@@ -105,7 +105,6 @@ public class ToolRandomMecha extends Mechanism{
 	 */
 	public List<String> getRandomMechas() {
 		 // The total is rebuilt from scratch and only non-permanent entries count toward it.
-		 // Adding a float to an int truncates, so 10 + 2.5 gives 12.
 		 currentTotalRate = 0;
 		 List<String> list = new ArrayList<String>();
 		 
@@ -256,13 +255,14 @@ public class ToolRandomMecha extends Mechanism{
 					RandomMecha rm = randomMechas.get(index);
 					rm.idMecha = Integer.valueOf(tIdMecha.getText());
 					//rate
-					currentTotalRate -= rm.rate.get();
 					rm.rate.save(tRate.getText());
-					currentTotalRate += rm.rate.get();
 					rm.unique = bUnique.isCheck();
 					rm.permanent = bPermanent.isCheck();
 				}
 			}catch(Exception e) {}
+			// The total is rebuilt, so a rate that fails to parse or a permanent flag changed
+			// leaves it right.
+			getRandomMechas();
 		}
 
 		public void emptyElement() {
@@ -305,6 +305,7 @@ public class ToolRandomMecha extends Mechanism{
 		public void removeElement(int index) {
 			RandomMecha rm = randomMechas.get(index);
 			randomMechas.remove(rm);
+			getRandomMechas();
 		}
 
 		public void selectElement(int index) {
