@@ -760,12 +760,9 @@ public class ActionPopEntity extends Mechanism
 				cleanEntity = bCleanEntity.isCheck();
 				directR.setUseDirect(bDirection.isCheck());
 				guiDirectR.save();
-				// Both share one try: if the speed save throws, the accuracy save is skipped and
-				// accuracy keeps its old value.
-				try{
-					speed.save(tSpeed.getText());
-					accuracy.save(tAcc.getText());
-				} catch(Exception e){}
+				// Each has its own try: a speed save that throws still lets accuracy be saved.
+				try{ speed.save(tSpeed.getText()); } catch(Exception e){}
+				try{ accuracy.save(tAcc.getText()); } catch(Exception e){}
 				displayName = tDisplayName.getText();
 				commonPop = bCommon.isCheck();
 				isLaunchEntity = bLaunch.isCheck();
@@ -1608,11 +1605,9 @@ public class ActionPopEntity extends Mechanism
 			}
 
 			public void save() {
-				// If the health save throws, maxHealth is skipped and keeps its old value.
-				try{
-					health.save(tHealth.getText());
-					maxHealth.save(tMaxHealth.getText());
-				} catch(Exception e){}
+				// A health save that throws still lets maxHealth be saved.
+				try{ health.save(tHealth.getText()); } catch(Exception e){}
+				try{ maxHealth.save(tMaxHealth.getText()); } catch(Exception e){}
 			}
 
 			public boolean actionPerformed(MIButton button) {
@@ -1827,15 +1822,13 @@ public class ActionPopEntity extends Mechanism
 			}
 
 			public void save() {
-				// If one number fails to parse, the fields after it in this slot are not saved,
-				// including the enchantment text.
-				try{
-					equiDatas[selected].idMat.save(tIdMat.getText());
-					equiDatas[selected].dataMat.save(tDataMat.getText());
-					equiDatas[selected].dropChance.save(tDrop.getText());
-					equiDatas[selected].enchant = tEnchant.getText();
-					equiDatas[selected].enchantLvl.save(tEnchantLvl.getText());
-				} catch(Exception e){}
+				// Each number is saved on its own, so one that fails to parse skips no other field
+				// of this slot.
+				try{ equiDatas[selected].idMat.save(tIdMat.getText()); } catch(Exception e){}
+				try{ equiDatas[selected].dataMat.save(tDataMat.getText()); } catch(Exception e){}
+				try{ equiDatas[selected].dropChance.save(tDrop.getText()); } catch(Exception e){}
+				equiDatas[selected].enchant = tEnchant.getText();
+				try{ equiDatas[selected].enchantLvl.save(tEnchantLvl.getText()); } catch(Exception e){}
 			}
 
 			public boolean actionPerformed(MIButton button) {
@@ -3191,12 +3184,10 @@ public class ActionPopEntity extends Mechanism
 
 			public void save() {
 				carryingChest = bCarryingChest.isCheck();
-				// If the domestication save throws, maxDomestication and jumpStrength are skipped.
-				try{
-					domestication.save(tDomestication.getText());
-					maxDomestication.save(tMaxDomestication.getText());
-					jumpStrength.save(tJumpStrength.getText());
-				} catch(Exception e){};
+				// A domestication save that throws still lets maxDomestication and jumpStrength be saved.
+				try{ domestication.save(tDomestication.getText()); } catch(Exception e){}
+				try{ maxDomestication.save(tMaxDomestication.getText()); } catch(Exception e){}
+				try{ jumpStrength.save(tJumpStrength.getText()); } catch(Exception e){}
 				randColor = bColor.isCheck();
 				randStyle = bStyle.isCheck();
 				randVariant = bVariant.isCheck();

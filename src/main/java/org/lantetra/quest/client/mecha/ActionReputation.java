@@ -159,12 +159,10 @@ public class ActionReputation extends Mechanism {
 				// This keeps the text form that getParams writes in step with idRepute.
 				idReputeparam=idRepute+"";
 			}
-			// If saving points throws, param is not saved, but the checkbox states below still
-			// are.
-			try {
-				points.save(tPoints.getText());
-				param.save(tParam.getText());
-			}catch(Exception e) {}
+			// Points and param are saved on their own, so points that throw still let param be
+			// saved.
+			try { points.save(tPoints.getText()); }catch(Exception e) {}
+			try { param.save(tParam.getText()); }catch(Exception e) {}
 			initialize = bInit.isCheck();
 			add = bAdd.isCheck();
 			superior = bSup.isCheck();

@@ -138,12 +138,10 @@ public class MechaCoordRelative {
 			relative = group.getSelected();
 			world = tWorld.getText();
 			ground = bGround.isCheck();
-			try {
-				MechaCoordRelative.this.x.save(tX.getText());
-				MechaCoordRelative.this.y.save(tY.getText());
-				z.save(tZ.getText());
-				radius.save(tRadius.getText());
-			} catch (Exception e) {}
+			try { MechaCoordRelative.this.x.save(tX.getText()); } catch (Exception e) {}
+			try { MechaCoordRelative.this.y.save(tY.getText()); } catch (Exception e) {}
+			try { z.save(tZ.getText()); } catch (Exception e) {}
+			try { radius.save(tRadius.getText()); } catch (Exception e) {}
 		}
 
 		private void showWorld() {

@@ -104,11 +104,9 @@ public class MechaRandom {
 		@Override
 		public void save() {
 			use = bUse.isCheck();
-			try {
-				nbIteration.save(tIteration.getText());
-				nbMin.save(tMin.getText());
-				nbMax.save(tMax.getText());
-			} catch (Exception e) {}
+			try { nbIteration.save(tIteration.getText()); } catch (Exception e) {}
+			try { nbMin.save(tMin.getText()); } catch (Exception e) {}
+			try { nbMax.save(tMax.getText()); } catch (Exception e) {}
 		}
 
 		public void save(RandomData rd) throws Exception {

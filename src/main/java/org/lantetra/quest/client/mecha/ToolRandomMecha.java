@@ -201,11 +201,9 @@ public class ToolRandomMecha extends Mechanism{
 			name = tName.getText();
 			message = tMessage.getText();
 			//iteration*
-			try {
-				nbIteration.save(tIteration.getText());
-				nbMin.save(tNbMin.getText());
-				nbMax.save(tNbMax.getText());
-			}catch(Exception e) {}
+			try { nbIteration.save(tIteration.getText()); }catch(Exception e) {}
+			try { nbMin.save(tNbMin.getText()); }catch(Exception e) {}
+			try { nbMax.save(tNbMax.getText()); }catch(Exception e) {}
 		}
 
 		public boolean actionPerformed(MIButton button) {
@@ -246,20 +244,16 @@ public class ToolRandomMecha extends Mechanism{
 		}
 
 		public void saveGui(int index) {
-			// If a parse fails, fields assigned before it keep their new values and the fields
-			// after it stay unchanged.
-			try {	//if text is not correct, not saved
+			// A field whose text fails to parse skips no other field.
+			if (index >= 0 && index < randomMechas.size()) {
 				
-				if (index >= 0 && index < randomMechas.size()) {
-					
-					RandomMecha rm = randomMechas.get(index);
-					rm.idMecha = Integer.valueOf(tIdMecha.getText());
-					//rate
-					rm.rate.save(tRate.getText());
-					rm.unique = bUnique.isCheck();
-					rm.permanent = bPermanent.isCheck();
-				}
-			}catch(Exception e) {}
+				RandomMecha rm = randomMechas.get(index);
+				try { rm.idMecha = Integer.valueOf(tIdMecha.getText()); }catch(Exception e) {}
+				//rate
+				try { rm.rate.save(tRate.getText()); }catch(Exception e) {}
+				rm.unique = bUnique.isCheck();
+				rm.permanent = bPermanent.isCheck();
+			}
 			// The total is rebuilt, so a rate that fails to parse or a permanent flag changed
 			// leaves it right.
 			getRandomMechas();

@@ -87,11 +87,9 @@ public class TriggerUseItem extends Mechanism {
 			name = tName.getText();
 			message = tMessage.getText();
 			displayName = tDisplayName.getText();
-			// The first bad number stops the rest, which keep their old values.
-			try {
-				iditem.save(tItem.getText());
-				data.save(tData.getText());
-			} catch(Exception e) {}
+			// A bad number skips no other field.
+			try { iditem.save(tItem.getText()); } catch(Exception e) {}
+			try { data.save(tData.getText()); } catch(Exception e) {}
 		}
 
 		@Override

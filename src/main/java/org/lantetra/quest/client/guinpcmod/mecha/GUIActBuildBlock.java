@@ -127,14 +127,11 @@ public class GUIActBuildBlock extends MIGui
 			
 			guiCoordRelative.save();
 			
-			// The three size parses share one try block and are saved in this order. If the length
-			// text fails to parse, the height and width are not written either. An error is
-			// dropped silently and leaves the old values in place.
-			try {
-				abb.length.save(tLength.getText());
-				abb.height.save(tHeight.getText());
-				abb.width.save(tWidth.getText());
-			} catch (Exception e) {}
+			// Each size is saved on its own, so text that fails to parse in one of them leaves
+			// the other two saved.
+			try { abb.length.save(tLength.getText()); } catch (Exception e) {}
+			try { abb.height.save(tHeight.getText()); } catch (Exception e) {}
+			try { abb.width.save(tWidth.getText()); } catch (Exception e) {}
 		}
 		
 		public boolean actionPerformed(MIButton button)
@@ -240,19 +237,16 @@ public class GUIActBuildBlock extends MIGui
 		
 		public void save()
 		{
-			// The numeric fields share one try block, so the first bad entry stops the fields
-			// after it. Byte.valueOf accepts only -128 to 127. A data value of "200" throws, so
-			// extrem, extremData and the timer keep their old values. The checkbox states below
-			// are outside the try and are always saved.
-			try {
-				abb.inside = Integer.valueOf(tInside.getText());
-				abb.insideData = Byte.valueOf(tInsideData.getText());
-				
-				abb.extrem = Integer.valueOf(tExtrem.getText());
-				abb.extremData = Byte.valueOf(tExtremData.getText());
-				
-				abb.timer.save(tTimer.getText());
-			} catch (Exception e) {}
+			// Each numeric field is saved on its own, so a bad entry skips no other field.
+			// Byte.valueOf accepts only -128 to 127, so a data value of "200" is such an entry.
+			// The checkbox states below are always saved.
+			try { abb.inside = Integer.valueOf(tInside.getText()); } catch (Exception e) {}
+			try { abb.insideData = Byte.valueOf(tInsideData.getText()); } catch (Exception e) {}
+			
+			try { abb.extrem = Integer.valueOf(tExtrem.getText()); } catch (Exception e) {}
+			try { abb.extremData = Byte.valueOf(tExtremData.getText()); } catch (Exception e) {}
+			
+			try { abb.timer.save(tTimer.getText()); } catch (Exception e) {}
 			
 			abb.opening = bOpening.isCheck();
 			abb.inversely = bInversely.isCheck();

@@ -72,14 +72,11 @@ public class GUIActEffect extends MIGui
 	{
 		ae.name = tName.getText();
 		ae.message = tMessage.getText();
-		// Fields are set in order: if duration fails to parse, the effect name is already stored
-		// and amplifier keeps its old value.
-		try
-		{
-			ae.nameEffectType = tEffect.getText();
-			ae.duration = Integer.valueOf(tDuration.getText());
-			ae.amplifier = Integer.valueOf(tAmplifier.getText());
-		}catch(Exception e){}
+		// Duration and amplifier are parsed on their own: one that fails to parse keeps its old
+		// value, and the other is still stored.
+		ae.nameEffectType = tEffect.getText();
+		try{ ae.duration = Integer.valueOf(tDuration.getText()); }catch(Exception e){}
+		try{ ae.amplifier = Integer.valueOf(tAmplifier.getText()); }catch(Exception e){}
 		ae.delete = bDelete.isCheck();
 	}
 

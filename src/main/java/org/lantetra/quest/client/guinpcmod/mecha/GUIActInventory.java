@@ -77,14 +77,10 @@ public class GUIActInventory extends MIGui
 		ai.displayName = tDisplayName.getText();
 		ai.give = group.getSelected() == 0;
 		ai.pickup = group.getSelected() == 1;
-		// The first bad number stops the rest, which keep their old values.
-		try
-		{
-			ai.amount = Integer.valueOf(tAmount.getText());
-			ai.idMat = Integer.valueOf(tIdMat.getText());
-			ai.data = Byte.valueOf(tData.getText());
-		}
-		catch(Exception e){}
+		// A bad number keeps only its own old value.
+		try { ai.amount = Integer.valueOf(tAmount.getText()); } catch(Exception e){}
+		try { ai.idMat = Integer.valueOf(tIdMat.getText()); } catch(Exception e){}
+		try { ai.data = Byte.valueOf(tData.getText()); } catch(Exception e){}
 	}
 
 	@Override

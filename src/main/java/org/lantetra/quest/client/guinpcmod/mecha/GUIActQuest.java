@@ -197,15 +197,11 @@ public class GUIActQuest extends MIGui
 		}
 		else this.aq.actionPropose = 0;
 		
-		// The fields are written in order, so an exception from npc leaves idQuest and timer
-		// unchanged, and one from idQuest leaves timer unchanged.
-		try{
-			this.aq.npc.save(this.tIdnpc.getText());
-			this.aq.idQuest.save(this.tIdquest.getText());
-			
-			this.aq.timer.save(this.tTimer.getText());
-		}
-		catch(Exception e){}
+		// Each field is saved on its own, so a bad npc id still lets idQuest and timer be saved.
+		try{ this.aq.npc.save(this.tIdnpc.getText()); }catch(Exception e){}
+		try{ this.aq.idQuest.save(this.tIdquest.getText()); }catch(Exception e){}
+		
+		try{ this.aq.timer.save(this.tTimer.getText()); }catch(Exception e){}
 		
 		// Outside the try, so openQuest is stored even when a text field fails to save.
 		this.aq.openQuest = this.bOpen.isCheck();		

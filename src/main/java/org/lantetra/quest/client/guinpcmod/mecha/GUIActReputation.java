@@ -89,11 +89,9 @@ public class GUIActReputation extends MIGui {
 			selected = pageRepute.getSelect();
 			ar.idRepute = Reputation.ids.get(selected);
 		}
-		// A non-numeric points value also skips param, so both keep their previous values.
-		try{
-			ar.points.save(tPoints.getText());
-			ar.param.save(tParam.getText());
-		} catch(Exception e){}
+		// Points and param are saved on their own, so a non-numeric points value still lets param be saved.
+		try{ ar.points.save(tPoints.getText()); } catch(Exception e){}
+		try{ ar.param.save(tParam.getText()); } catch(Exception e){}
 		ar.initialize = bInit.isCheck();
 		ar.add = bAdd.isCheck();
 		ar.superior = bSup.isCheck();

@@ -93,12 +93,9 @@ public class GUIStaQuest extends MIGui {
 		this.sq.name = this.tName.getText();
 		this.sq.message = this.tMessage.getText();
 		this.sq.action = this.group.getSelected();
-		// idObj is parsed first. If it fails, idQuest is skipped too and both keep their old
-		// values.
-		try {
-			this.sq.idObj = Integer.valueOf(this.tIdObj.getText());
-			this.sq.idQuest = Integer.valueOf(this.tIdquest.getText());
-		} catch (Exception e) {}
+		// idObj and idQuest are parsed on their own; one that fails keeps its old value.
+		try { this.sq.idObj = Integer.valueOf(this.tIdObj.getText()); } catch (Exception e) {}
+		try { this.sq.idQuest = Integer.valueOf(this.tIdquest.getText()); } catch (Exception e) {}
 	}
 
 	@Override

@@ -76,12 +76,9 @@ public class GUITriDay extends MIGui {
 		this.tday.name = this.tName.getText();
 		this.tday.message = this.tMessage.getText();
 		this.tday.world = this.tWorld.getText();
-		// Text fields are copied before this block. If tickBegin fails to parse, the exception
-		// also skips tickEnd, and both keep their old values.
-		try {
-			this.tday.tickBegin.save(this.tTickBegin.getText());
-			this.tday.tickEnd.save(this.tTickEnd.getText());
-		} catch (Exception e) {}
+		// Each tick is saved on its own, so a tickBegin that fails to parse still lets tickEnd be saved.
+		try { this.tday.tickBegin.save(this.tTickBegin.getText()); } catch (Exception e) {}
+		try { this.tday.tickEnd.save(this.tTickEnd.getText()); } catch (Exception e) {}
 	}
 
 	@Override

@@ -129,26 +129,23 @@ public class GUITriEventBlock extends MIGui {
 		this.teb.name = this.tName.getText();
 		this.teb.message = this.tMessage.getText();
 		this.teb.world = this.tWorld.getText();
-		// Each parse may throw, and the first failure skips every later field in this block, type
-		// included, leaving their previous values.
-		try {
-			this.teb.x.save(this.tX.getText());
-			this.teb.y.save(this.tY.getText());
-			this.teb.z.save(this.tZ.getText());
-			if (this.bType.getText().equals("BREAK")) {
-				this.teb.type = 0;
-			} else if (this.bType.getText().equals("PLACE")) {
-				this.teb.type = 1;
-			} else if (this.bType.getText().equals("INTERACT")) {
-				this.teb.type = 2;
-			} else {
-				this.teb.type = 0;
-			}
-			this.teb.idMat.save(this.tIdMat.getText());
-			this.teb.data.save(this.tData.getText());
-			this.teb.amount.save(this.tAmount.getText());
-		} catch (Exception e) {}
-		// Kept outside the try so the cancelled flag is stored even when a number fails to parse.
+		// Each field is saved on its own, so a parse that throws skips no other field.
+		try { this.teb.x.save(this.tX.getText()); } catch (Exception e) {}
+		try { this.teb.y.save(this.tY.getText()); } catch (Exception e) {}
+		try { this.teb.z.save(this.tZ.getText()); } catch (Exception e) {}
+		if (this.bType.getText().equals("BREAK")) {
+			this.teb.type = 0;
+		} else if (this.bType.getText().equals("PLACE")) {
+			this.teb.type = 1;
+		} else if (this.bType.getText().equals("INTERACT")) {
+			this.teb.type = 2;
+		} else {
+			this.teb.type = 0;
+		}
+		try { this.teb.idMat.save(this.tIdMat.getText()); } catch (Exception e) {}
+		try { this.teb.data.save(this.tData.getText()); } catch (Exception e) {}
+		try { this.teb.amount.save(this.tAmount.getText()); } catch (Exception e) {}
+		// Stored even when a number fails to parse.
 		this.teb.cancelled = this.bCancelled.isCheck();
 	}
 

@@ -86,12 +86,10 @@ public class GUITriInventory extends MIGui {
 		ti.name = tName.getText();
 		ti.message = tMessage.getText();
 		ti.displayName = tDisplayName.getText();
-		// The first bad number stops the rest, which keep their old values.
-		try {
-			ti.amount = Integer.valueOf(tAmount.getText());
-			ti.idMat = Integer.valueOf(tIdMat.getText());
-			ti.data = Byte.valueOf(tData.getText());
-		} catch(Exception e) {}
+		// A bad number keeps only its own old value.
+		try { ti.amount = Integer.valueOf(tAmount.getText()); } catch(Exception e) {}
+		try { ti.idMat = Integer.valueOf(tIdMat.getText()); } catch(Exception e) {}
+		try { ti.data = Byte.valueOf(tData.getText()); } catch(Exception e) {}
 	}
 
 	@Override

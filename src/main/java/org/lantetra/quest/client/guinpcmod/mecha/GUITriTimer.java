@@ -93,21 +93,17 @@ public class GUITriTimer extends MIGui {
 		tt.single = bSingle.isCheck();
 		tt.name = tName.getText();
 		tt.message = tMessage.getText();
-		// All time fields share one try block. If one save throws, every field after it in this
-		// order is skipped. For example, bad minute text leaves second through nbTime unsaved.
-		// nbTime is saved even while hidden.
-		try{ 
-			tt.hour.save(tHour.getText());
-			tt.minute.save(tMinute.getText());
-			tt.second.save(tSecond.getText());
-			tt.tenth.save(tTenth.getText());
-			tt.hourdelay.save(tHourdelay.getText());
-			tt.minutedelay.save(tMinutedelay.getText());
-			tt.seconddelay.save(tSeconddelay.getText());
-			tt.tenthdelay.save(tTenthdelay.getText());
-			tt.nbTime.save(tNbTime.getText());
-		}
-		catch(Exception exc){}
+		// Each time field is saved on its own, so bad minute text still lets second through nbTime
+		// be saved. nbTime is saved even while hidden.
+		try{ tt.hour.save(tHour.getText()); }catch(Exception exc){}
+		try{ tt.minute.save(tMinute.getText()); }catch(Exception exc){}
+		try{ tt.second.save(tSecond.getText()); }catch(Exception exc){}
+		try{ tt.tenth.save(tTenth.getText()); }catch(Exception exc){}
+		try{ tt.hourdelay.save(tHourdelay.getText()); }catch(Exception exc){}
+		try{ tt.minutedelay.save(tMinutedelay.getText()); }catch(Exception exc){}
+		try{ tt.seconddelay.save(tSeconddelay.getText()); }catch(Exception exc){}
+		try{ tt.tenthdelay.save(tTenthdelay.getText()); }catch(Exception exc){}
+		try{ tt.nbTime.save(tNbTime.getText()); }catch(Exception exc){}
 	}
 
 	@Override
