@@ -314,16 +314,11 @@ public class EventParadise implements IMechaContainer
 			EventParadise.this.noticeMessage = this.tNoticeMessage.getText();
 			EventParadise.this.beginMessage = this.tBeginMessage.getText();
 
-			// All three timers share one try. The first unparsable field stops the rest, so
-			// earlier timers keep the new value and later ones keep the old one.
-			try
-			{
-				EventParadise.this.noticeTimer = Integer.valueOf(this.tNoticeTimer.getText());
-				EventParadise.this.generalTimer = Integer.valueOf(this.tGeneralTimer.getText());
-				EventParadise.this.nextEventTimer = Integer.valueOf(this.tNextEventTimer.getText());
-			}
-			catch(Exception e)
-			{}
+			// Each timer has its own try, so an unparsable one keeps its old value and the others
+			// take the new one.
+			try { EventParadise.this.noticeTimer = Integer.valueOf(this.tNoticeTimer.getText()); } catch(Exception e) {}
+			try { EventParadise.this.generalTimer = Integer.valueOf(this.tGeneralTimer.getText()); } catch(Exception e) {}
+			try { EventParadise.this.nextEventTimer = Integer.valueOf(this.tNextEventTimer.getText()); } catch(Exception e) {}
 
 			EventParadise.this.firstFinish = this.bFirst.isCheck();
 			EventParadise.this.preparation = this.bPreparation.isCheck();
@@ -465,21 +460,16 @@ public class EventParadise implements IMechaContainer
 		{
 			EventParadise.this.world = this.tWorld.getText();
 
-			// This uses the same single try as the timers. Slot parses first, so a bad slot leaves
-			// every later field unchanged.
-			try
-			{
-				EventParadise.this.slot = Integer.valueOf(this.tSlot.getText());
-				EventParadise.this.x = Integer.valueOf(this.tX.getText());
-				EventParadise.this.z = Integer.valueOf(this.tZ.getText());
-				EventParadise.this.radius = Integer.valueOf(this.tRadius.getText());
-				EventParadise.this.minPlayers = Integer.valueOf(this.tMin.getText());
-				EventParadise.this.maxPlayers = Integer.valueOf(this.tMax.getText());
-				EventParadise.this.nextEventWin = Integer.valueOf(this.tWin.getText());
-				EventParadise.this.nextEventLose = Integer.valueOf(this.tLose.getText());
-			}
-			catch(Exception e)
-			{}
+			// Each field has its own try, as the timers do, so a bad slot leaves only the slot
+			// unchanged.
+			try { EventParadise.this.slot = Integer.valueOf(this.tSlot.getText()); } catch(Exception e) {}
+			try { EventParadise.this.x = Integer.valueOf(this.tX.getText()); } catch(Exception e) {}
+			try { EventParadise.this.z = Integer.valueOf(this.tZ.getText()); } catch(Exception e) {}
+			try { EventParadise.this.radius = Integer.valueOf(this.tRadius.getText()); } catch(Exception e) {}
+			try { EventParadise.this.minPlayers = Integer.valueOf(this.tMin.getText()); } catch(Exception e) {}
+			try { EventParadise.this.maxPlayers = Integer.valueOf(this.tMax.getText()); } catch(Exception e) {}
+			try { EventParadise.this.nextEventWin = Integer.valueOf(this.tWin.getText()); } catch(Exception e) {}
+			try { EventParadise.this.nextEventLose = Integer.valueOf(this.tLose.getText()); } catch(Exception e) {}
 			
 			// The bFlow toggle already writes flow directly. Here flow is set from the button
 			// text, and any other text leaves flow unchanged.

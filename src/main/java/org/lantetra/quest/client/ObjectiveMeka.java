@@ -138,12 +138,9 @@ public class ObjectiveMeka extends AbsObjective {
             descriptive = tDescriptive.getText();
             success = tSuccess.getText();
             defaultState = bOn.isCheck();
-            // A bad icon id keeps the old id and data.
-            try {
-                idIcon = Integer.valueOf(tIcon.getText());
-                data = Byte.valueOf(tData.getText());
-            } catch (Exception e) {
-            }
+            // A bad icon id or data keeps only its own old value.
+            try { idIcon = Integer.valueOf(tIcon.getText()); } catch (Exception e) {}
+            try { data = Byte.valueOf(tData.getText()); } catch (Exception e) {}
         }
 
         @Override

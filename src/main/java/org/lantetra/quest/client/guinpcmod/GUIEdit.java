@@ -287,19 +287,15 @@ public class GUIEdit extends MIGui {
 		}
 
 		public void save() {
-			// All number fields are parsed in one try block, and the exception is swallowed. The
-			// first field that fails to parse stops the rest. With tParent = "abc", newnpc is
-			// still updated, but parent, idEvent and playersMax keep their old values. The
-			// checkbox and timer lines after the block always run.
-			try{
-				// Writes newnpc, not npc. Save compares the two afterwards to tell whether the
-				// quest moved to another NPC.
-				questE.newnpc = Integer.valueOf(tNpc.getText());
-				questE.parent = Integer.valueOf(tParent.getText());
-				questE.idEvent = Integer.valueOf(tEvent.getText());
-				questE.playersMax = Integer.valueOf(tPlayersMax.getText());
-			}
-			catch(Exception e){}
+			// Each number field is parsed in its own try, and the exception is swallowed. A field
+			// that fails to parse keeps its old value. With tParent = "abc", newnpc, idEvent and
+			// playersMax are still updated. The checkbox and timer lines after them always run.
+			// Writes newnpc, not npc. Save compares the two afterwards to tell whether the
+			// quest moved to another NPC.
+			try{ questE.newnpc = Integer.valueOf(tNpc.getText()); }catch(Exception e){}
+			try{ questE.parent = Integer.valueOf(tParent.getText()); }catch(Exception e){}
+			try{ questE.idEvent = Integer.valueOf(tEvent.getText()); }catch(Exception e){}
+			try{ questE.playersMax = Integer.valueOf(tPlayersMax.getText()); }catch(Exception e){}
 			questE.repeatable = this.bRepeatable.isCheck();
 			questE.repeateTimeAccept = this.bRepeateAccept.isCheck();
 			questE.repeateTimeGive = this.bRepeateGive.isCheck();
@@ -472,18 +468,15 @@ public class GUIEdit extends MIGui {
 			this.pageParam.setSelect(this.selectedParam);
 		}
 		public void save() {
-			// Same partial-parse rule as the options tab: a bad field leaves it and every later
-			// field unchanged. The class bounds are parsed as floats, the others as ints.
-			try{
-				questE.levelMin = Integer.valueOf(this.tLevelMin.getText());
-				questE.levelMax = Integer.valueOf(this.tLevelMax.getText());
-				questE.reputeMin = Integer.valueOf(this.tReputeMin.getText());
-				questE.reputeMax = Integer.valueOf(this.tReputeMax.getText());
-				
-				questE.classMin = Float.valueOf(this.tParamMin.getText());
-				questE.classMax = Float.valueOf(this.tParamMax.getText());
-			}
-			catch(Exception e){}
+			// Same rule as the options tab: a bad field leaves only itself unchanged. The class
+			// bounds are parsed as floats, the others as ints.
+			try{ questE.levelMin = Integer.valueOf(this.tLevelMin.getText()); }catch(Exception e){}
+			try{ questE.levelMax = Integer.valueOf(this.tLevelMax.getText()); }catch(Exception e){}
+			try{ questE.reputeMin = Integer.valueOf(this.tReputeMin.getText()); }catch(Exception e){}
+			try{ questE.reputeMax = Integer.valueOf(this.tReputeMax.getText()); }catch(Exception e){}
+			
+			try{ questE.classMin = Float.valueOf(this.tParamMin.getText()); }catch(Exception e){}
+			try{ questE.classMax = Float.valueOf(this.tParamMax.getText()); }catch(Exception e){}
 			questE.repute = Reputation.get(this.pageRepute.getSelect() - 1);
 			
 			questE.miniClass = 0;

@@ -248,9 +248,9 @@ public class GUIQuestMod extends MIGui {
 			} else if(bTextNpc.getText().equals("Save npc")) {
 				try {
 					// A non-numeric distance makes Integer.valueOf throw, so nothing is sent. The
-					// editor still closes.
+					// editor then stays open with what was typed.
 					new DataNpc(2, screen.npc, tTextNpc.getText(), tUrlskinNpc.getText(), Integer.valueOf(tDistanceDrawIcons.getText()).intValue()).send();
-				} catch(Exception e) {}
+				} catch(Exception e) { return true; }
 				
 				bTextNpc.setText("Edit npc");
 				load();

@@ -102,7 +102,7 @@ class EventEditorTest
 	}
 
 	@Test
-	void saveSendsTheNewNameAndTheTimersUpToTheFirstThatIsNoNumber() throws IOException
+	void saveSendsTheNewNameAndEachTimerThatIsANumber() throws IOException
 	{
 		showRaid();
 		mc.clickMouse(240, 74, 0);
@@ -115,7 +115,7 @@ class EventEditorTest
 		GameRun.typeText("1");
 		mc.clickMouse(290, 225, 0);
 
-		assertEquals(Arrays.<Object>asList(3, 1, 22, "Raid!", 1, false, true, true, false, 305, "Soon", "Go", 600, 60,
+		assertEquals(Arrays.<Object>asList(3, 1, 22, "Raid!", 1, false, true, true, false, 305, "Soon", "Go", 600, 601,
 			"world", 100, -200, 50, 2, 8, 0, 0, true, 3), sentEvent().subList(0, 24));
 	}
 

@@ -125,27 +125,22 @@ public class GUIObjBlockEvent extends MIGui
 		objBE.success = tSuccess.getText();
 		
 		objBE.world = tWorld.getText();
-		// All numbers are parsed in one try block, so the first bad field stops the rest. If tY
-		// holds "abc", x is saved but y, z, type, idMat, data and amount keep their old values.
-		// Byte.valueOf accepts only -128 to 127, so a data value of "200" also leaves amount
-		// unchanged.
-		try
-		{
-			objBE.x = Integer.valueOf(tX.getText());
-			objBE.y = Integer.valueOf(tY.getText());
-			objBE.z = Integer.valueOf(tZ.getText());
-			if(bType.getText().equals("BREAK")) objBE.type = 0;
-			else if(bType.getText().equals("PLACE")) objBE.type = 1;
-			else if(bType.getText().equals("INTERACT")) objBE.type = 2;
-			else objBE.type = 0;
-			objBE.idMat = Integer.valueOf(tIdMat.getText());
-			objBE.data = Byte.valueOf(tData.getText());
-			objBE.amount = Integer.valueOf(tAmount.getText());
-		}
-		catch(Exception e){}
+		// Each number is parsed on its own, so a bad field keeps only its own old value. If tY
+		// holds "abc", y keeps its old value and every other field is saved. Byte.valueOf
+		// accepts only -128 to 127, so a data value of "200" leaves data unchanged.
+		try { objBE.x = Integer.valueOf(tX.getText()); } catch(Exception e){}
+		try { objBE.y = Integer.valueOf(tY.getText()); } catch(Exception e){}
+		try { objBE.z = Integer.valueOf(tZ.getText()); } catch(Exception e){}
+		if(bType.getText().equals("BREAK")) objBE.type = 0;
+		else if(bType.getText().equals("PLACE")) objBE.type = 1;
+		else if(bType.getText().equals("INTERACT")) objBE.type = 2;
+		else objBE.type = 0;
+		try { objBE.idMat = Integer.valueOf(tIdMat.getText()); } catch(Exception e){}
+		try { objBE.data = Byte.valueOf(tData.getText()); } catch(Exception e){}
+		try { objBE.amount = Integer.valueOf(tAmount.getText()); } catch(Exception e){}
 		
-		// This runs outside the try block, so cancelled is saved even when a number fails to
-		// parse. World, descriptive and success are also written before any parsing.
+		// Cancelled is saved whatever the numbers hold. World, descriptive and success are also
+		// written before any parsing.
 		objBE.cancelled = bCancelled.isCheck();
 	}
 	

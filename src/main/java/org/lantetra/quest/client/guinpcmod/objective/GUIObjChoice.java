@@ -90,16 +90,15 @@ public class GUIObjChoice extends MIGui
 	@Override
 	public void save()
 	{
-		// One try block covers every field, so a bad number stops the save at that field and
-		// anything after it keeps its old value. A bad parent id leaves rewards and coreMessage
-		// untouched. The reward list is cleared only after all five parse, so a bad reward leaves
-		// the list as it was.
+		// Icon, data and parent id each have their own try, so a bad number keeps only its own old
+		// value. The reward list is cleared only after all five parse, so a bad reward leaves the
+		// list as it was. The texts are always saved.
+		try { objChoice.idItem = Integer.valueOf(tIcon.getText()); } catch(Exception e){}
+		try { objChoice.dataItem = Byte.valueOf(tData.getText()); } catch(Exception e){}
+		objChoice.descriptive = tDescriptive.getText();
+		try { objChoice.parentIdChoice = Integer.valueOf(tParent.getText()); } catch(Exception e){}
 		try
 		{
-			objChoice.idItem = Integer.valueOf(tIcon.getText());
-			objChoice.dataItem = Byte.valueOf(tData.getText());
-			objChoice.descriptive = tDescriptive.getText();
-			objChoice.parentIdChoice = Integer.valueOf(tParent.getText());
 			rewards[0] = Integer.valueOf(tReward1.getText());
 			rewards[1] = Integer.valueOf(tReward2.getText());
 			rewards[2] = Integer.valueOf(tReward3.getText());
@@ -113,9 +112,9 @@ public class GUIObjChoice extends MIGui
 			if (rewards[2] > 0) objChoice.rewards.add(rewards[2]);
 			if (rewards[3] > 0) objChoice.rewards.add(rewards[3]);
 			if (rewards[4] > 0) objChoice.rewards.add(rewards[4]);	
-			objChoice.coreMessage = tCore.getText();
 		}
 		catch(Exception e){}
+		objChoice.coreMessage = tCore.getText();
 	}
 	
 	@Override

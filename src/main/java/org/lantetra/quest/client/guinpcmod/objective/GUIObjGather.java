@@ -95,14 +95,10 @@ public class GUIObjGather extends MIGui
 		objGather.success = tSuccess.getText();
 		objGather.pickup = bPickup.isCheck();
 		objGather.displayName = tDisplayName.getText();
-		// The first bad number stops the rest, which keep their old values.
-		try
-		{
-			objGather.amount = Integer.valueOf(tAmount.getText());
-			objGather.idMat = Integer.valueOf(tIdMat.getText());
-			objGather.data = Byte.valueOf(tData.getText());
-		}
-		catch(Exception e){}
+		// A bad number keeps only its own old value.
+		try { objGather.amount = Integer.valueOf(tAmount.getText()); } catch(Exception e){}
+		try { objGather.idMat = Integer.valueOf(tIdMat.getText()); } catch(Exception e){}
+		try { objGather.data = Byte.valueOf(tData.getText()); } catch(Exception e){}
 	}
 	
 	@Override

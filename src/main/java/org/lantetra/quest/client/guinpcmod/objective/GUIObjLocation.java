@@ -126,23 +126,15 @@ public class GUIObjLocation extends MIGui
 		this.objLoc.success = this.tSuccess.getText();
 		this.objLoc.world = this.tWorld.getText();
 
-		// Fields are assigned in order and the first unparsable value stops the rest. For example,
-		// X "12" and Y "abc" store x=12, while y, z, radius, time and stayinside keep their old
-		// values.
-		try
-		{
-			this.objLoc.x = Integer.valueOf(this.tX.getText());
-			this.objLoc.y = Integer.valueOf(this.tY.getText());
-			this.objLoc.z = Integer.valueOf(this.tZ.getText());
-			this.objLoc.radius = Integer.valueOf(this.tRadius.getText());
-			this.objLoc.time = Integer.valueOf(this.tTime.getText());
-			// Because stayinside sits inside the try, a bad number in any field above also drops a
-			// checkbox change.
-			this.objLoc.stayinside = this.bStay.isCheck();
-		}
-		catch (Exception e)
-		{
-		}
+		// Each field is assigned on its own, so an unparsable value keeps only its own old value.
+		// For example, X "12" and Y "abc" store x=12, z, radius, time and stayinside, while y keeps
+		// its old value.
+		try { this.objLoc.x = Integer.valueOf(this.tX.getText()); } catch (Exception e) {}
+		try { this.objLoc.y = Integer.valueOf(this.tY.getText()); } catch (Exception e) {}
+		try { this.objLoc.z = Integer.valueOf(this.tZ.getText()); } catch (Exception e) {}
+		try { this.objLoc.radius = Integer.valueOf(this.tRadius.getText()); } catch (Exception e) {}
+		try { this.objLoc.time = Integer.valueOf(this.tTime.getText()); } catch (Exception e) {}
+		this.objLoc.stayinside = this.bStay.isCheck();
 
 	}
 

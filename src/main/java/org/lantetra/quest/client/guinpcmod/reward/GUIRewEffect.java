@@ -71,14 +71,10 @@ public class GUIRewEffect extends MIGui
 	public void save()
 	{
 		rewEffect.descriptive = this.tDescriptive.getText();
-		try
-		{
-			// All three parses share one try: "abc" in duration saves the effect id but leaves
-			// duration and amplifier unchanged.
-			rewEffect.idEffectType = Integer.valueOf(this.tEffect.getText());
-			rewEffect.duration = Integer.valueOf(this.tDuration.getText());
-			rewEffect.amplifier = Integer.valueOf(this.tAmplifier.getText());
-		}catch(Exception e){}
+		// Each parse has its own try: "abc" in duration leaves only the duration unchanged.
+		try{ rewEffect.idEffectType = Integer.valueOf(this.tEffect.getText()); }catch(Exception e){}
+		try{ rewEffect.duration = Integer.valueOf(this.tDuration.getText()); }catch(Exception e){}
+		try{ rewEffect.amplifier = Integer.valueOf(this.tAmplifier.getText()); }catch(Exception e){}
 	}
 	
 	@Override

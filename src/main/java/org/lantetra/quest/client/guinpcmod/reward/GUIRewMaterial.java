@@ -74,16 +74,10 @@ public class GUIRewMaterial extends MIGui
 	{
 		rewMat.descriptive = tDescriptive.getText();
 		rewMat.displayName = tDisplayName.getText();
-		// The first bad number stops the rest, which keep their old values.
-		try
-		{
-			rewMat.amount = Integer.valueOf(tAmount.getText());
-			rewMat.idMat = Integer.valueOf(tIdMat.getText());
-			rewMat.data = Byte.valueOf(tData.getText());
-		}
-		catch(Exception e)
-		{
-		}
+		// A bad number keeps only its own old value.
+		try { rewMat.amount = Integer.valueOf(tAmount.getText()); } catch(Exception e) {}
+		try { rewMat.idMat = Integer.valueOf(tIdMat.getText()); } catch(Exception e) {}
+		try { rewMat.data = Byte.valueOf(tData.getText()); } catch(Exception e) {}
 	}
 	
 	@Override

@@ -104,13 +104,10 @@ public class GUIRewRepute extends MIGui
 		// Always overwrites repute from the current index, so a reward whose reputation was not
 		// found is saved with the first one.
 		rewRepute.repute = Reputation.get(this.pageRepute.getSelect());
-		try
-		{
-			// Shared try: non-numeric points skip the param parse too; the check boxes below are
-			// saved regardless.
-			rewRepute.amount = Integer.valueOf(this.tPoints.getText());
-			rewRepute.param = Integer.valueOf(this.tParam.getText());
-		}catch(Exception e){}
+		// Each parse has its own try: non-numeric points still let param be saved; the check
+		// boxes below are saved regardless.
+		try{ rewRepute.amount = Integer.valueOf(this.tPoints.getText()); }catch(Exception e){}
+		try{ rewRepute.param = Integer.valueOf(this.tParam.getText()); }catch(Exception e){}
 		rewRepute.initialize = this.bInit.isCheck();
 		rewRepute.add = this.bAdd.isCheck();
 		rewRepute.clanPlayer = this.bClanPlayer.isCheck();

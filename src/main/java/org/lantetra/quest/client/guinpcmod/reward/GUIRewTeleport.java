@@ -75,18 +75,11 @@ public class GUIRewTeleport extends MIGui
 		rewTp.descriptive = this.tDescriptive.getText();
 		rewTp.world = this.tWorld.getText();
 		
-		// Parsing stops at the first field that is not an integer. Coordinates before it are
-		// already written and the rest keep their old values; for example, X "5" and Y "a" set x
-		// to 5 and leave y and z unchanged.
-		try
-		{
-			rewTp.x = Integer.valueOf(tX.getText());
-			rewTp.y = Integer.valueOf(tY.getText());
-			rewTp.z = Integer.valueOf(tZ.getText());
-		}
-		catch(Exception e)
-		{
-		}
+		// Each coordinate is parsed on its own, and one that is not an integer keeps its old
+		// value; for example, X "5", Y "a" and Z "7" set x to 5 and z to 7 and leave y unchanged.
+		try { rewTp.x = Integer.valueOf(tX.getText()); } catch(Exception e) {}
+		try { rewTp.y = Integer.valueOf(tY.getText()); } catch(Exception e) {}
+		try { rewTp.z = Integer.valueOf(tZ.getText()); } catch(Exception e) {}
 		
 		rewTp.yawName = this.bDirection.getText();
 	}
