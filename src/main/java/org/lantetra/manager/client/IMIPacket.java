@@ -10,9 +10,9 @@ import unnamed.PacketBuffer;
  */
 public interface IMIPacket {
 	
-	void readPacketData(PacketBuffer par1DataInputStream) throws IOException;
+	void readPacketData(PacketBuffer buffer) throws IOException;
 	
-	void writePacketData(PacketBuffer par1DataOutputStream) throws IOException;
+	void writePacketData(PacketBuffer buffer) throws IOException;
 	
 	void receive();
 	

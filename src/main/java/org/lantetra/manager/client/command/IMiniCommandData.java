@@ -13,9 +13,9 @@ public interface IMiniCommandData {
 	
 	public void initSend();
 	
-	public IMiniCommandData readPacketData(PacketBuffer par1DataInputStream) throws IOException;
+	public IMiniCommandData readPacketData(PacketBuffer buffer) throws IOException;
 	
-	public void writePacketData(PacketBuffer par1DataOutputStream) throws IOException;
+	public void writePacketData(PacketBuffer buffer) throws IOException;
 	
 	public void receive();
 	
