@@ -14,11 +14,11 @@ public interface IMIHandler {
 	
 	void recieveLogin();
 	
-	void renderOtherPlayer(RenderManager rpl, MIEntityOtherPlayer player, double offscrollX, double offscrollY, double partialTicks, float walkBob);
+	void renderOtherPlayer(RenderManager renderManager, MIEntityOtherPlayer player, double x, double y, double z, float walkBob);
 	
-	void renderNpc(RenderManager rnl, MIEntityNpc npc, double offscrollX, double offscrollY, double partialTicks);
+	void renderNpc(RenderManager renderManager, MIEntityNpc npc, double x, double y, double z);
 	
-	void renderGameOverlay(FontRenderer player, int hudX, int hudY);
+	void renderGameOverlay(FontRenderer font, int hudX, int hudY);
 	
 	void onEventKey(int key);
 }
