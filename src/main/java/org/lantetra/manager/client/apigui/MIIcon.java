@@ -100,7 +100,7 @@ public class MIIcon implements MIWidget{
 	}
 
 	@Override
-	public void mouseClicked(int mouseX, int mouseY, int mouseButton, int width, int height) {
+	public void mouseClicked(int mouseX, int mouseY, int mouseButton, int x, int y) {
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public interface MIWidget {
 
 	void setY(int y);
 
-	void drawWidget(int MX, int MY, int x, int y);
+	void drawWidget(int x, int y, int mouseX, int mouseY);
 
 	/**
 	 * Returning true means the button was consumed. MITabPane then stops offering it to other
