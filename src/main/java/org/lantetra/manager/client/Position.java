@@ -22,8 +22,8 @@ class Position extends Checker {
 	 */
 	static public long timestamp = 0;
 	
-	public Position(int type) {
-		super(type);
+	public Position(int id) {
+		super(id);
 	}
 	@Override
 	public void start(){

@@ -9,8 +9,8 @@ class UseItem extends Checker {
 	public String nameItem;
 	public Item item;
 	
-	public UseItem(int meta) {
-		super(meta);
+	public UseItem(int id) {
+		super(id);
 	}
 	@Override
 	public int getType() {
