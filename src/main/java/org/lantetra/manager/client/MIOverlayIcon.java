@@ -45,8 +45,8 @@ public class MIOverlayIcon
 		return location;
 	}
 
-	public MIOverlayIcon(boolean visibleAllDirection2,List<MIDrawingQuads> quads) {
-		visibleAllDirection = visibleAllDirection2;
+	public MIOverlayIcon(boolean visibleAllDirection,List<MIDrawingQuads> quads) {
+		this.visibleAllDirection = visibleAllDirection;
 		this.quads = quads;
 	}
 }
