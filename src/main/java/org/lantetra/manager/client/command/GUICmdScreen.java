@@ -41,13 +41,13 @@ public class GUICmdScreen extends QuestScreen
 	}
 	
 	/**
-	 * Only one screen exists at a time. When one is open, its existing menu is shown again and be
+	 * Only one screen exists at a time. When one is open, its existing menu is shown again and main
 	 * is not used. Opened as QuestHandler.open does, so the mechanism screens draw on it.
 	 */
-	public static void openGUI(CmdGuiMain be)
+	public static void openGUI(CmdGuiMain main)
 	{
 		if (instance == null)
-			QuestHandler.open(new GUICmdScreen(Minecraft.getMinecraft(), be));
+			QuestHandler.open(new GUICmdScreen(Minecraft.getMinecraft(), main));
 		else
 			instance.display(instance.menu);
 	}
