@@ -59,7 +59,7 @@ public class MINpcManager {
 	}
 	
 	public static void refreshIcon(int id){
-		refreshIcon((MIEntityNpc) MINpcManager.get(id));
+		refreshIcon(MINpcManager.get(id));
 	}
 	
 	/** The npc's state is asked again on its next frame in range; an npc not loaded is passed. */

@@ -57,7 +57,7 @@ public class MIGrid extends MIGui {
 		// The first widget that handles the press becomes the selected one, and the rest are not
 		// asked.
 		for(int i = 0; i < widgets.size(); i++) {
-			MIWidget w = (MIWidget) this.widgets.get(i);
+			MIWidget w = this.widgets.get(i);
 			if(w.actionPerformed(button)) {
 				this.setSelected(i);
 				return true;
