@@ -125,8 +125,7 @@ public abstract class CmdGuiMain extends CmdGui
 			menu = new ArrayList<MIButton>(childs.size() + 2);
 			for (int i = 0; i < childs.size(); i++)
 			{
-				MIButton b = new MIButton(childs.get(i).title, 0, 0, 0, 0);
-				menu.add(b);
+				menu.add(new MIButton(childs.get(i).title, 0, 0, 0, 0));
 			}
 		}
 
@@ -161,8 +160,7 @@ public abstract class CmdGuiMain extends CmdGui
 			
 			for (int i = 0; i < childs.size(); i++)
 			{
-				GUIMechaMenu menuMecha = new GUIMechaMenu(screen);
-				pageCmdGui.addElementWidget(menuMecha);
+				pageCmdGui.addElementWidget(new GUIMechaMenu(screen));
 			}
 
 			// Advances the selection once, so it starts at index 1 with two or more children, or

@@ -85,7 +85,6 @@ public class CmdParticle extends AbsMiniCommand
 		@Override
 		public void receive()
 		{
-			Minecraft mc = Minecraft.getMinecraft();
-			mc.spawnParticle(typeParticle, x, y, z, velX, velY, velZ, cloud, width, height);
+			Minecraft.getMinecraft().spawnParticle(typeParticle, x, y, z, velX, velY, velZ, cloud, width, height);
 		}	}
 }

@@ -25,8 +25,7 @@ public class Packet197Generic extends MIPacket
 	{
 		// The first int selects the data class. An unknown id leaves data null, so the rest of the
 		// payload is not read and receive does nothing.
-		int typedata = buff.readInt();
-		this.data = MIHandler.newdata(typedata);
+		this.data = MIHandler.newdata(buff.readInt());
 		
 		if(this.data == null) return;
 		
