@@ -15,16 +15,16 @@ import unnamed.Minecraft;
  */
 public class MIDoublePageElement extends MIGui{
 
-	/**
-	 * The lists are kept by reference, not copied: moving elements adds to and removes from the
-	 * caller's lists, and the getters return these same lists.
-	 */
 	public MILabel lTitle;
 	public MIPageList pageLeft;
 	public MIPageList pageRight;
 	public MIButton bToRight;
 	public MIButton bToLeft;
 	
+	/**
+	 * The lists are kept by reference, not copied: moving elements adds to and removes from the
+	 * caller's lists, and the getters return these same lists.
+	 */
 	private List<IGuiElement> lefts;
 	private List<IGuiElement> rights;
 	
