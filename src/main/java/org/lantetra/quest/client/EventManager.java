@@ -88,10 +88,10 @@ public class EventManager {
 		
 		// The countdown only starts for an event that was not yet listed, so a repeated NEW never
 		// starts a second thread.
-		if(data.d1==DataQuest.NEW && index == -1) {
+		if(data.notice==DataQuest.NEW && index == -1) {
 			e.go();
 		}
-		else if(data.d1 == DataQuest.REMOVE) e.remove();
+		else if(data.notice == DataQuest.REMOVE) e.remove();
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public class DataQuest extends MIData
 	public static final int GIVEREWARD = 6;
 	public static final int SELECTEVENT = 7;
 	/**
-	 * Notices of a running event (DataQuestEventParadise.d1): it starts, or it ends.
+	 * Notices of a running event (DataQuestEventParadise.notice): it starts, or it ends.
 	 */
 	public static final int NEW = 8;
 	public static final int REMOVE = 9;

@@ -9,7 +9,7 @@ import unnamed.PacketBuffer;
 
 /**
  * Event packet. The client sends an action on an event (0 start, 4 stop, 3 accept, 5 decline,
- * 6 give reward) with the event, npc and quest ids; the server pushes a running event (d1 = NEW
+ * 6 give reward) with the event, npc and quest ids; the server pushes a running event (notice = NEW
  * or REMOVE) with its name and timer, which goes to the EventManager overlay list.
  */
 public class DataQuestEventParadise extends MIData
@@ -19,7 +19,7 @@ public class DataQuestEventParadise extends MIData
 	public int npc;
 	public int idQ;
 
-	public int d1;
+	public int notice;
 	public EventManager event;
 
 	public DataQuestEventParadise() {}
@@ -35,7 +35,7 @@ public class DataQuestEventParadise extends MIData
 	@Override
 	public void readPacketData(PacketBuffer input) throws IOException
 	{
-		d1 = input.readInt();
+		notice = input.readInt();
 		event = new EventManager(input.readInt(), input.readInt(), input.readInt());
 		event.name = readStr(input);
 		event.timer = input.readInt();

@@ -59,9 +59,9 @@ class NpcDialogRestTest
 	private static final Object[] MECHANISM_AND_GATHER = {2, 9, 1, "Pull the lever", "", false, 0, 0, false, "69;0;true",
 		0, 2, "Gather 3 keys", "", false, 17, 0, false, "4;3;17;0;;true", 0};
 
-	private void event(int d1, int idE, int npc, int idQ, String name, int timer)
+	private void event(int notice, int idE, int npc, int idQ, String name, int timer)
 	{
-		GameRun.serverSends(server, "DataQuestEventParadise", d1, idE, npc, idQ, name, timer);
+		GameRun.serverSends(server, "DataQuestEventParadise", notice, idE, npc, idQ, name, timer);
 	}
 
 	@Test
