@@ -36,7 +36,7 @@ public class Quest implements IMechaContainer{
 
     public String[] getFulltxt() {
         // Pages are separated by the literal "<page>". Text without it yields a single page.
-        return (String[]) fullTxt.split("<page>");
+        return fullTxt.split("<page>");
     }
 
     public boolean checkSuccess() {
@@ -58,7 +58,7 @@ public class Quest implements IMechaContainer{
             for (AbsObjective obj : objectives) {
                 if (obj.getType() == 7) {
                     if (((ObjectiveChoice) obj).parentIdChoice == 0) {
-                        currentChoice = ((ObjectiveChoice) obj).id;
+                        currentChoice = obj.id;
                         break;
                     }
                 }

@@ -101,7 +101,7 @@ public class QuestEdit {
     }
 
     public String[] getFulltxt() {
-        return (String[]) fullTxt.split("<page>");
+        return fullTxt.split("<page>");
     }
 
     /**
