@@ -19,7 +19,7 @@ public class EventMinus extends EventParadise {
 	
 	@Override
 	public int getType() {
-		return 2;
+		return MINUS;
 	}
 	
 	public class GUITab1bis extends GUITab1 {

@@ -214,7 +214,7 @@ public class EventParadise implements IMechaContainer
 	 */
 	public int getType()
 	{
-		return 0;
+		return PARADISE;
 	}
 	
 	@Override
@@ -227,7 +227,7 @@ public class EventParadise implements IMechaContainer
 	public int getTypeContainer()
 	{
 		// This is the container type reported through IMechaContainer.
-		return 1;
+		return MechaContainer.EVENT;
 	}
 
 	public class GUITab1 extends MITabTech

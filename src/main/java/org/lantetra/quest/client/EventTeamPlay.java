@@ -33,7 +33,7 @@ public class EventTeamPlay extends EventParadise {
 
     @Override
     public int getType() {
-        return 1;
+        return TEAMPLAY;
     }
 
     @Override

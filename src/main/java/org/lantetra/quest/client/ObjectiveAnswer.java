@@ -54,7 +54,7 @@ public class ObjectiveAnswer extends AbsObjective{
 
     @Override
     public int getType() {
-        return 6;
+        return ANSWER;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ObjectiveBlockEvent extends AbsObjective {
 
     @Override
     public int getType() {
-        return 4;
+        return BLOCKEVENT;
     }
 
     /**

@@ -59,7 +59,7 @@ public class ObjectiveChoice extends AbsObjective {
 
 	@Override
 	public int getType() {
-		return 7;
+		return CHOICE;
 	}
 
 	//----------- NET ----------

@@ -26,7 +26,7 @@ public class ObjectiveGather extends AbsObjective {
 
     @Override
     public int getType() {
-        return 0;
+        return GATHER;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ObjectiveKill extends AbsObjective {
 
     @Override
     public int getType() {
-        return 3;
+        return KILL;
     }
 
     /**

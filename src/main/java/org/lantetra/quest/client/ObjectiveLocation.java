@@ -28,7 +28,7 @@ public class ObjectiveLocation extends AbsObjective {
 
     @Override
     public int getType() {
-        return 1;
+        return LOCATION;
     }
 
     /**

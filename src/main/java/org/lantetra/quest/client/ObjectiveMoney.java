@@ -22,7 +22,7 @@ public class ObjectiveMoney extends AbsObjective {
 
     @Override
     public int getType() {
-        return 8;
+        return MONEY;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ObjectiveTalk extends AbsObjective {
 
     @Override
     public int getType() {
-        return 2;
+        return TALK;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ObjectiveTimer extends AbsObjective {
 
     @Override
     public int getType() {
-        return 5;
+        return TIMER;
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.lantetra.quest.client.mecha.IMechaContainer;
+import org.lantetra.quest.client.mecha.MechaContainer;
 import org.lantetra.quest.client.packet.DataQuest;
 import org.lantetra.quest.client.util.QuestScreen;
 
@@ -56,7 +57,7 @@ public class Quest implements IMechaContainer{
         // parentIdChoice is 0; if none exists, currentChoice stays 0.
         if (currentChoice == 0) {
             for (AbsObjective obj : objectives) {
-                if (obj.getType() == 7) {
+                if (obj.getType() == AbsObjective.CHOICE) {
                     if (((ObjectiveChoice) obj).parentIdChoice == 0) {
                         currentChoice = obj.id;
                         break;
@@ -69,7 +70,7 @@ public class Quest implements IMechaContainer{
     public boolean isRewTeleport() {
         for (AbsReward rew : rewards) {
             // Any reward of type 5 counts as teleport; one match is enough.
-            if (rew.getType() == 5) {
+            if (rew.getType() == AbsReward.TELEPORT) {
                 return true;
             }
         }
@@ -167,6 +168,6 @@ public class Quest implements IMechaContainer{
     @Override
     public int getTypeContainer() {
         // Container type 0 identifies a quest among IMechaContainer implementations.
-        return 0;
+        return MechaContainer.QUEST;
     }
 }

@@ -26,7 +26,7 @@ public class RewardCommand extends AbsReward {
 
     @Override
     public int getType() {
-        return 8;
+        return COMMAND;
     }
 
     /**

@@ -26,7 +26,7 @@ public class RewardEffect extends AbsReward {
 
     @Override
     public int getType() {
-        return 6;
+        return EFFECT;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RewardEvent extends AbsReward {
 
     @Override
     public int getType() {
-        return 7;
+        return EVENT;
     }
 
     /**

@@ -22,7 +22,7 @@ public class RewardExp extends AbsReward {
 
     @Override
     public int getType() {
-        return 2;
+        return EXPERIENCE;
     }
 
     @Override

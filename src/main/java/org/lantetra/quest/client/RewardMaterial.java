@@ -22,7 +22,7 @@ public class RewardMaterial extends AbsReward {
 
     @Override
     public int getType() {
-        return 0;
+        return MATERIAL;
     }
 
     /**

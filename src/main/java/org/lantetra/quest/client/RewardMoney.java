@@ -21,7 +21,7 @@ public class RewardMoney extends AbsReward {
 
     @Override
     public int getType() {
-        return 1;
+        return MONEY;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class RewardQuest extends AbsReward {
 
     @Override
     public int getType() {
-        return 4;
+        return QUEST;
     }
 
     /**

@@ -26,7 +26,7 @@ public class RewardRepute extends AbsReward {
 
     @Override
     public int getType() {
-        return 3;
+        return REPUTATION;
     }
 
     /**

@@ -26,7 +26,7 @@ public class RewardTeleport extends AbsReward {
 
     @Override
     public int getType() {
-        return 5;
+        return TELEPORT;
     }
 
     /**
