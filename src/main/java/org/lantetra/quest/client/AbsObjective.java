@@ -88,11 +88,11 @@ public abstract class AbsObjective {
 	public static void open(int npc, int idQ) {
 		// The first argument picks the request, as used in this class: 0 open, 1 select, 2 create,
 		// 3 save, 4 delete.
-		new DataQuestObj(0, npc, idQ).send();
+		new DataQuestObj(DataQuestObj.OPEN, npc, idQ).send();
 	}
 	
 	public void create() {
-		new DataQuestObj(2, this).send();
+		new DataQuestObj(DataQuestObj.CREATEOBJ, this).send();
 		
 		// reopen the list once the server has handled the creation
 		Thread t = new Thread() {
@@ -112,11 +112,11 @@ public abstract class AbsObjective {
 	}
 	
 	public void save() {
-		new DataQuestObj(3, this).send();
+		new DataQuestObj(DataQuestObj.SAVEOBJ, this).send();
 	}
 	
 	public void delete() {
-		new DataQuestObj(4, quest.npc, quest.idQ, id).send();
+		new DataQuestObj(DataQuestObj.DELETEOBJ, quest.npc, quest.idQ, id).send();
 	}
 	
 	/**
@@ -190,6 +190,6 @@ public abstract class AbsObjective {
 	public static void selectByIndex(int index, int idQ, int npc) {
 		// An index past the end, or any index on an empty list, sends nothing.
 		if(idObjs.isEmpty() || index >= idObjs.size()) return;
-		new DataQuestObj(1, npc, idQ, idObjs.get(index).intValue()).send();
+		new DataQuestObj(DataQuestObj.OBJECTIVE, npc, idQ, idObjs.get(index).intValue()).send();
 	}
 }

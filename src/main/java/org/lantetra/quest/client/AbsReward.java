@@ -63,11 +63,11 @@ public abstract class AbsReward {
 	
 	public static void open(int npc, int idQ) {
 		// Request codes match AbsObjective: 0 open, 1 select, 2 create, 3 save, 4 delete.
-		new DataQuestRew(0, npc, idQ).send();
+		new DataQuestRew(DataQuestRew.OPEN, npc, idQ).send();
 	}
 	
 	public void create() {
-		new DataQuestRew(2, this).send();
+		new DataQuestRew(DataQuestRew.CREATEREW, this).send();
 		
 		// reopen the list once the server has handled the creation
 		Thread t = new Thread() {
@@ -87,11 +87,11 @@ public abstract class AbsReward {
 	}
 	
 	public void save() {
-		new DataQuestRew(3, this).send();
+		new DataQuestRew(DataQuestRew.SAVEREW, this).send();
 	}
 	
 	public void delete() {
-		new DataQuestRew(4, quest.npc, quest.idQ, id).send();
+		new DataQuestRew(DataQuestRew.DELETEREW, quest.npc, quest.idQ, id).send();
 	}
 	
 	/**
@@ -163,6 +163,6 @@ public abstract class AbsReward {
 	public static void selectByIndex(int index, int idQ, int npc) {
 		// Only a valid, non-negative position in idRews sends a request.
 		if(idRews.isEmpty() || index >= idRews.size()) return;
-		new DataQuestRew(1, npc, idQ, idRews.get(index).intValue()).send();
+		new DataQuestRew(DataQuestRew.REWARD, npc, idQ, idRews.get(index).intValue()).send();
 	}
 }

@@ -93,18 +93,18 @@ public class EventParadise implements IMechaContainer
 			// An index past the end falls back to the first id. An empty list sends nothing.
 			if(index < EventParadise.ids.size())
 			{
-				new DataQuestEventParadiseEdit(1, EventParadise.ids.get(index)).send();
+				new DataQuestEventParadiseEdit(DataQuestEventParadiseEdit.SELECT, EventParadise.ids.get(index)).send();
 			}
 			else
 			{
-				new DataQuestEventParadiseEdit(1, EventParadise.ids.get(0)).send();
+				new DataQuestEventParadiseEdit(DataQuestEventParadiseEdit.SELECT, EventParadise.ids.get(0)).send();
 			}
 		}
 	}
 	
 	public void create()
 	{
-		new DataQuestEventParadiseEdit(2, this).send();
+		new DataQuestEventParadiseEdit(DataQuestEventParadiseEdit.CREATE, this).send();
 
 		Thread t = new Thread()
 		{
@@ -132,7 +132,7 @@ public class EventParadise implements IMechaContainer
 	
 	public void save()
 	{
-		new DataQuestEventParadiseEdit(3, this).send();
+		new DataQuestEventParadiseEdit(DataQuestEventParadiseEdit.SAVE, this).send();
 	}
 	
 	public void delete()

@@ -43,7 +43,7 @@ public class ObjectiveAnswer extends AbsObjective{
                 if (!super.actionPerformed(button)) return false;
                 String response = tResponse.getText();
                 // Sends the typed reply with this objective's id, then closes the screen.
-                new DataQuestObjAction(1, quest.npc, quest.idQ, ObjectiveAnswer.this.id, response).send();
+                new DataQuestObjAction(DataQuestObjAction.ANSWER, quest.npc, quest.idQ, ObjectiveAnswer.this.id, response).send();
                 gui.screen.close();
                 return true;
             }

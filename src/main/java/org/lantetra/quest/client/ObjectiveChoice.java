@@ -121,7 +121,7 @@ public class ObjectiveChoice extends AbsObjective {
 				// resets to the root choice. An empty or zero first reward makes this choice
 				// current, which shows its core message.
 				if (!rewards.isEmpty() && rewards.get(0) > 0) {
-					new DataQuestObjAction(0, quest.npc, quest.idQ, rewards).send();
+					new DataQuestObjAction(DataQuestObjAction.CHOICE, quest.npc, quest.idQ, rewards).send();
 					screen.close();
 				}
 				else if (!rewards.isEmpty() && rewards.get(0) < 0) {

@@ -82,15 +82,15 @@ public class Quest implements IMechaContainer{
      * and idQ.
      */
     public void decline() {
-        new DataQuest(4, npc, idQ).send();
+        new DataQuest(DataQuest.DECLINE, npc, idQ).send();
     }
 
     public void accept() {
-        new DataQuest(5, npc, idQ).send();
+        new DataQuest(DataQuest.ACCEPT, npc, idQ).send();
     }
 
     public void giveReward() {
-        new DataQuest(6, npc, idQ).send();
+        new DataQuest(DataQuest.GIVEREWARD, npc, idQ).send();
     }
 
     /**
@@ -100,29 +100,29 @@ public class Quest implements IMechaContainer{
      */
     public static void selectByIndexMod(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(1, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECTMOD, listnpc.get(id), listid.get(id)).send();
         }
     }
     public static void selectByIndexPlayer(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(2, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECTPLAYER, listnpc.get(id), listid.get(id)).send();
         }
     }
     public static void selectByIndexEnd(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(3, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECTEND, listnpc.get(id), listid.get(id)).send();
         }
     }
 
     public static void selectByIndex(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(0, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECT, listnpc.get(id), listid.get(id)).send();
         }
     }
     
     public static void selectByIndexEvent(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(7, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECTEVENT, listnpc.get(id), listid.get(id)).send();
         }
     }
     

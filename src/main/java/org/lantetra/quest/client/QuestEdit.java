@@ -184,19 +184,19 @@ public class QuestEdit {
     }
 
     public static void open(int id, int idQuest) {
-        new DataQuestEdit(0, id, idQuest).send();
+        new DataQuestEdit(DataQuestEdit.OPEN, id, idQuest).send();
     }
 
     public void create() {
-        new DataQuestEdit(1, this).send();
+        new DataQuestEdit(DataQuestEdit.CREATE, this).send();
     }
 
     public void save() {
-        new DataQuestEdit(2, this).send();
+        new DataQuestEdit(DataQuestEdit.SAVE, this).send();
     }
 
     public void delete() {
-        new DataQuestEdit(3, npc, id).send();
+        new DataQuestEdit(DataQuestEdit.DELETE, npc, id).send();
     }
     
     /**

@@ -52,7 +52,7 @@ public class GUIEventEditMenu extends GUIMenu
 	
 	protected void clicQuest()
 	{
-		new DataQuestModScreen(3,screen.guiEvent.event.idE).send();
+		new DataQuestModScreen(DataQuestModScreen.OPENQUESTEVENT,screen.guiEvent.event.idE).send();
 		setCurrentBtn(bQuest);
 	}
 	

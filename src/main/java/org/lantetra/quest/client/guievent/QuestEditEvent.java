@@ -11,7 +11,7 @@ public class QuestEditEvent extends QuestEdit
 {
 	public void create()
 	{
-		new DataQuestEdit(1,this).send();
+		new DataQuestEdit(DataQuestEdit.CREATE,this).send();
 		// The reopen goes out about 200 ms after the create request, on its own thread so the
 		// caller is not held.
 		Thread t=new Thread()
@@ -20,7 +20,7 @@ public class QuestEditEvent extends QuestEdit
 			{
 				// If interrupted, the trace is printed and the reopen is still sent.
 				try { sleep(200); } catch (InterruptedException e) {e.printStackTrace();}
-				new DataQuestModScreen(3,preIdEvent).send();
+				new DataQuestModScreen(DataQuestModScreen.OPENQUESTEVENT,preIdEvent).send();
 			}
 		};
 		t.start();
@@ -28,15 +28,15 @@ public class QuestEditEvent extends QuestEdit
 	
 	public void save()
 	{
-		new DataQuestEdit(2,this).send();
+		new DataQuestEdit(DataQuestEdit.SAVE,this).send();
 		
-		new DataQuestModScreen(3,preIdEvent).send();
+		new DataQuestModScreen(DataQuestModScreen.OPENQUESTEVENT,preIdEvent).send();
 	}
 	
 	public void delete()
 	{
-		new DataQuestEdit(3,npc,id).send();
+		new DataQuestEdit(DataQuestEdit.DELETE,npc,id).send();
 		
-		new DataQuestModScreen(3,preIdEvent).send();
+		new DataQuestModScreen(DataQuestModScreen.OPENQUESTEVENT,preIdEvent).send();
 	}
 }

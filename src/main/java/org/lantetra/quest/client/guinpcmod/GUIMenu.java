@@ -127,7 +127,7 @@ public class GUIMenu extends MIGui {
 	}
 	
 	protected void clicQuest() {
-		new DataQuestModScreen(0, screen.npc).send();
+		new DataQuestModScreen(DataQuestModScreen.OPENQUESTMOD, screen.npc).send();
 		this.setCurrentBtn(bQuest);
 	}
 

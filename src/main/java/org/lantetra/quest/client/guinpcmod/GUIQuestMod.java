@@ -237,7 +237,7 @@ public class GUIQuestMod extends MIGui {
 		if(bTextNpc.actionPerformed(button)) {
 			if(bTextNpc.getText().equals("Edit npc")) {
 				// Only reveals the fields here. initTextNpc fills them from MINpcManager.
-				new DataNpc(1, screen.npc).send();
+				new DataNpc(DataNpc.TEXT, screen.npc).send();
 
 				tTextNpc.setVisibleW(true);
 				lUrlskinNpc.setVisibleW(true);
@@ -249,7 +249,7 @@ public class GUIQuestMod extends MIGui {
 				try {
 					// A non-numeric distance makes Integer.valueOf throw, so nothing is sent. The
 					// editor then stays open with what was typed.
-					new DataNpc(2, screen.npc, tTextNpc.getText(), tUrlskinNpc.getText(), Integer.valueOf(tDistanceDrawIcons.getText()).intValue()).send();
+					new DataNpc(DataNpc.TEXTCOMMIT, screen.npc, tTextNpc.getText(), tUrlskinNpc.getText(), Integer.valueOf(tDistanceDrawIcons.getText()).intValue()).send();
 				} catch(Exception e) { return true; }
 				
 				bTextNpc.setText("Edit npc");

@@ -49,13 +49,13 @@ public class GUIMenu extends MIGui
 		if (bQuest.actionPerformed(button))
 		{
 			// Each tab sends its request packet first and then shows its panel.
-			new DataQuestModScreen(1).send();
+			new DataQuestModScreen(DataQuestModScreen.OPENQUESTPLAYER).send();
 			screen.display(screen.guiPlayerQuest);
 			setBtn(bQuest);
 		}
 		else if(bRepute.actionPerformed(button))
 		{
-			new DataQuestRepute(0).send();
+			new DataQuestRepute(DataQuestRepute.OPEN).send();
 			// The reputation, end and keyboard panels are built on first use and reused after
 			// that.
 			if (screen.guiReputation == null)
@@ -67,7 +67,7 @@ public class GUIMenu extends MIGui
 		}
 		else if(bEnd.actionPerformed(button))
 		{
-			new DataQuestModScreen(2).send();
+			new DataQuestModScreen(DataQuestModScreen.OPENQUESTEND).send();
 			if (screen.guiQuestEnd == null)
 			{
 				screen.guiQuestEnd = QuestBuilder.newGUIQuestEnd(screen);

@@ -60,9 +60,9 @@ public class DataQuestRepute extends MIData
 		// OPEN sends only the action. DELETE adds the id, and CREATE and SAVE also add name and
 		// descriptive. rep must be set for every action except OPEN.
 		output.writeInt(this.action);
-		if(this.action != 0) {
+		if(this.action != OPEN) {
 			output.writeInt(this.rep.id);
-			if(this.action != 3) {
+			if(this.action != DELETE) {
 				this.writeStr(output, this.rep.name);
 				this.writeStr(output, this.rep.descriptive);
 			}

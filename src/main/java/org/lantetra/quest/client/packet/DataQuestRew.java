@@ -56,7 +56,7 @@ public class DataQuestRew extends MIData
 		// Action 0 carries the type and reward name lists. Any other action carries a single
 		// reward.
 		this.action = input.readInt();
-		if(this.action == 0) {
+		if(this.action == OPEN) {
 			this.readList(input, this.idTypes, this.nameTypes);
 			this.readList(input, this.idRews, this.nameRews);
 		}else {	
@@ -85,7 +85,7 @@ public class DataQuestRew extends MIData
 		// OPEN sends npc and quest id, and REWARD and DELETEREW add the reward id. CREATEREW and
 		// SAVEREW send the whole reward from rew, so rew and its quest must be set.
 		output.writeInt(this.action);
-		if(this.action == 0) {
+		if(this.action == OPEN) {
 			output.writeInt(this.npc);
 			output.writeInt(this.idQ);
 		}else if(this.action ==REWARD || this.action == DELETEREW) {
@@ -105,7 +105,7 @@ public class DataQuestRew extends MIData
 
 	@Override
 	public void receive() {
-		if(this.action == 0) {
+		if(this.action == OPEN) {
 			// The id lists are taken as received. The name lists are cleared and refilled with
 			// translated names, so the same list objects are kept.
 			AbsReward.idTypes = this.idTypes;

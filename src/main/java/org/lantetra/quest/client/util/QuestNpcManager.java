@@ -10,7 +10,7 @@ public class QuestNpcManager extends MINpcManager {
 	public void receive(DataNpc data) {
 		super.receive(data);
 		// Runs after the base handling, and only for action 1.
-		if(data.action == 1) {
+		if(data.action == DataNpc.TEXT) {
 			GUIQuestModScreen.drawTextNpc();
 		}
 	}
