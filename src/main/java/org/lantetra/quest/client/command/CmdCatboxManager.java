@@ -64,8 +64,7 @@ public class CmdCatboxManager extends AbsMiniCommand {
 	
 	public CmdCatboxManager() {
 		
-		// The 3 equals CmdQuestManager.CATBOX.
-		super(null, 3, "");
+		super(null, CmdQuestManager.CATBOX, "");
 		catManager = this;
 	}
 	

@@ -255,7 +255,7 @@ public class CmdMekaBox extends CmdGuiMain {
 	}
 	
 	public CmdMekaBox() {
-		super(2);
+		super(CmdQuestManager.MEKABOX);
 	}
 	@Override
 	public void initChilds() { 

@@ -78,8 +78,7 @@ public class CmdMekaboxManager extends AbsMiniCommand {
 	
 	public CmdMekaboxManager() {
 		
-		// The 2 equals CmdQuestManager.MEKABOX.
-		super(null, 2, "");
+		super(null, CmdQuestManager.MEKABOX, "");
 		mboxManager = this;		
 	}
 	
