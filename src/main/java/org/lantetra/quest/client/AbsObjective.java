@@ -146,16 +146,14 @@ public abstract class AbsObjective {
 	public void loadParams(String params) {
 		// split drops trailing empty fields, so "a;;" gives one element. Implementations must
 		// accept fewer params than written.
-		String[] param = params.split(DELIMITER);
-		loadParams(param);
+		loadParams(params.split(DELIMITER));
 	}
 	
 	/**
 	 * Load the parameters and display them in the gui.
 	 */
 	public void loadParamsGUI(String params) {
-		String[] param = params.split(DELIMITER);
-		loadParamsGUI(param);
+		loadParamsGUI(params.split(DELIMITER));
 	}
 	
 	@Override

@@ -120,16 +120,14 @@ public abstract class AbsReward {
 	 */
 	public void loadParams(String params) {
 		// Trailing empty fields are dropped by split, so implementations may get fewer params.
-		String[] param = params.split(DELIMITER);
-		loadParams(param);
+		loadParams(params.split(DELIMITER));
 	}
 	
 	/**
 	 * Load the parameters and display them in the gui.
 	 */
 	public void loadParamsGUI(String params) {
-		String[] param = params.split(DELIMITER);
-		loadParamsGUI(param);
+		loadParamsGUI(params.split(DELIMITER));
 	}
 	
 	@Override

@@ -184,9 +184,7 @@ public class EventParadise implements IMechaContainer
 	{
 		// Splitting on DELIMITER must mirror getParams so the leading format number lands at index
 		// 0.
-		String[] str = params.split(DELIMITER);
-
-		loadParams(str);
+		loadParams(params.split(DELIMITER));
 	}
 
 	/**

@@ -77,10 +77,8 @@ public class QuestEdit {
         StringBuilder sb = new StringBuilder();
         sb.append("0");
         sb.append(";").append(icons.size());
-        int i = 0;
         for (String name : icons) {
             sb.append(";").append(name);
-            i++;
         }
         return sb.toString();
     }
@@ -236,7 +234,6 @@ public class QuestEdit {
     }
 
     public void loadParams(String params) {
-        String[] str = params.split(DELIMITER);
-        loadParams(str);
+        loadParams(params.split(DELIMITER));
     }
 }

@@ -581,7 +581,6 @@ public class CmdSkillManager extends CmdGuiMain
     		{
     			if (selected==1)
     			{
-    				int selectnode = selected-2;
     				for (int i = 0; i < allidlists.size(); i++)
 					{
 						int currentid = allidlists.get(i);

@@ -257,11 +257,10 @@ public class GUIEdit extends MIGui {
 
 		public void load() {
 			this.tNpc.setText(""+questE.npc);
-			String timer = questE.getRepeateTime();
 			// Expects exactly four ':'-separated fields in the order days, hours, minutes,
 			// seconds, for example "1:2:30:0". With fewer fields the indexing below throws. save()
 			// rebuilds the string in the same order.
-			String[] t = timer.split(":");
+			String[] t = questE.getRepeateTime().split(":");
 			this.tDay.setText(""+t[0]);
 			this.tHour.setText(""+t[1]);
 			this.tMinute.setText(""+t[2]);

@@ -110,8 +110,7 @@ public class GUIObjGather extends MIGui
 			ItemStack stack = Minecraft.getMinecraft().thePlayer.inventory.getCurrentItem();
 			if(stack != null)
 			{
-				Item item = stack.getItem();
-				tIdMat.setText(Item.getIdFromItem(item) + "");
+				tIdMat.setText(Item.getIdFromItem(stack.getItem()) + "");
 				tData.setText(stack.getItemDamage() + "");
 				tDisplayName.setText(stack.getDisplayName());
 			}

@@ -126,8 +126,7 @@ public class GUIObjective extends MIGui
 
 			this.currentObj(obj);
 
-			MIGui newgui = obj.loadModGUI(this.mainGUI);
-			this.displayAbsObj(newgui);
+			this.displayAbsObj(obj.loadModGUI(this.mainGUI));
 			this.selectObj=AbsObjective.nameObjs.size();
 
 			return true;

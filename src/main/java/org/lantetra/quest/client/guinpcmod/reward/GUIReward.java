@@ -107,8 +107,7 @@ public class GUIReward extends MIGui
 		{
 			AbsReward rew = AbsReward.newReward(screen.quest, AbsReward.idTypes.get(pageType.getSelect()));
 			this.currentRew(rew);
-			MIGui abs = rew.loadGUI(screen);
-			this.displayAbsRew(abs);
+			this.displayAbsRew(rew.loadGUI(screen));
 			// The new reward is not in nameRews yet, so the selection goes one past the last row.
 			// With 3 listed rewards, it becomes 3.
 			selectRew = AbsReward.nameRews.size();
