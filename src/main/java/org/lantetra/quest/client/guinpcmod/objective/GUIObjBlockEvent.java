@@ -102,19 +102,19 @@ public class GUIObjBlockEvent extends MIGui
 		tSuccess.setText(objBE.success);
 		tWorld.setText(objBE.world);
 		// Numbers are shown as decimal text, so x = -12 shows "-12".
-		tX.setText(new StringBuilder().append(objBE.x).toString());
-		tY.setText(new StringBuilder().append(objBE.y).toString());
-		tZ.setText(new StringBuilder().append(objBE.z).toString());
+		tX.setText("" + objBE.x);
+		tY.setText("" + objBE.y);
+		tZ.setText("" + objBE.z);
 		// Any type code other than 0, 1 or 2 is shown as BREAK, so saving writes it back as 0.
 		if(objBE.type == 0) bType.setText("BREAK");
 		else if(objBE.type == 1) bType.setText("PLACE");
 		else if(objBE.type == 2) bType.setText("INTERACT");
 		else bType.setText("BREAK");
-		tIdMat.setText(new StringBuilder().append(objBE.idMat).toString());
-		tData.setText(new StringBuilder().append(objBE.data).toString());
+		tIdMat.setText("" + objBE.idMat);
+		tData.setText("" + objBE.data);
 		tMat.setText(objBE.nameMat);
 		bCancelled.check(objBE.cancelled);
-		tAmount.setText(new StringBuilder().append(objBE.amount).toString());
+		tAmount.setText("" + objBE.amount);
 	}
 	
 	@Override

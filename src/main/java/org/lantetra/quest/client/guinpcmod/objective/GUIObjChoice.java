@@ -69,21 +69,21 @@ public class GUIObjChoice extends MIGui
 	@Override
 	public void load()
 	{
-		tIcon.setText(new StringBuilder().append(objChoice.idItem).toString());
-		tData.setText(new StringBuilder().append(objChoice.dataItem).toString());
+		tIcon.setText("" + objChoice.idItem);
+		tData.setText("" + objChoice.dataItem);
 		tDescriptive.setText(objChoice.descriptive);
-		tParent.setText(new StringBuilder().append(objChoice.parentIdChoice).toString());
+		tParent.setText("" + objChoice.parentIdChoice);
 		
 		// More than five rewards would overflow the buffer. Slots past the list's size show 0.
 		Arrays.fill(rewards, 0);
 		for (int i = 0; i < objChoice.rewards.size(); i++)
 			rewards[i] = objChoice.rewards.get(i);
 			
-		tReward1.setText(new StringBuilder().append(rewards[0]).toString());
-		tReward2.setText(new StringBuilder().append(rewards[1]).toString());
-		tReward3.setText(new StringBuilder().append(rewards[2]).toString());
-		tReward4.setText(new StringBuilder().append(rewards[3]).toString());
-		tReward5.setText(new StringBuilder().append(rewards[4]).toString());
+		tReward1.setText("" + rewards[0]);
+		tReward2.setText("" + rewards[1]);
+		tReward3.setText("" + rewards[2]);
+		tReward4.setText("" + rewards[3]);
+		tReward5.setText("" + rewards[4]);
 		tCore.setText(objChoice.coreMessage);
 	}
 	

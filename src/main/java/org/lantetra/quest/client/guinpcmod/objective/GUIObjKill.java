@@ -82,7 +82,7 @@ public class GUIObjKill extends MIGui
 		else bType.setText("ENTITY");
 		tTarget.setText(objKill.targetT);
 		tTargetName.setText(objKill.targetName);
-		tNum.setText(new StringBuilder().append(objKill.num).toString());
+		tNum.setText("" + objKill.num);
 		// A null entites array leaves the list empty.
 		if(objKill.entites != null) pageEntitie.addelementsButton(Arrays.asList(objKill.entites));
 		
