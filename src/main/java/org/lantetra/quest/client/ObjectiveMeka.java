@@ -36,7 +36,6 @@ public class ObjectiveMeka extends AbsObjective {
 
     @Override
     public int getType() {
-        // Type code taken from the MEKA constant rather than a literal.
         return ObjectiveMeka.MEKA;
     }
 
