@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.lantetra.quest.client.mecha.IMechaContainer;
+import org.lantetra.quest.client.mecha.MechaContainer;
 import org.lantetra.quest.client.packet.DataQuest;
 import org.lantetra.quest.client.util.QuestScreen;
 
@@ -36,7 +37,7 @@ public class Quest implements IMechaContainer{
 
     public String[] getFulltxt() {
         // Pages are separated by the literal "<page>". Text without it yields a single page.
-        return (String[]) fullTxt.split("<page>");
+        return fullTxt.split("<page>");
     }
 
     public boolean checkSuccess() {
@@ -56,9 +57,9 @@ public class Quest implements IMechaContainer{
         // parentIdChoice is 0; if none exists, currentChoice stays 0.
         if (currentChoice == 0) {
             for (AbsObjective obj : objectives) {
-                if (obj.getType() == 7) {
+                if (obj.getType() == AbsObjective.CHOICE) {
                     if (((ObjectiveChoice) obj).parentIdChoice == 0) {
-                        currentChoice = ((ObjectiveChoice) obj).id;
+                        currentChoice = obj.id;
                         break;
                     }
                 }
@@ -69,7 +70,7 @@ public class Quest implements IMechaContainer{
     public boolean isRewTeleport() {
         for (AbsReward rew : rewards) {
             // Any reward of type 5 counts as teleport; one match is enough.
-            if (rew.getType() == 5) {
+            if (rew.getType() == AbsReward.TELEPORT) {
                 return true;
             }
         }
@@ -81,15 +82,15 @@ public class Quest implements IMechaContainer{
      * and idQ.
      */
     public void decline() {
-        new DataQuest(4, npc, idQ).send();
+        new DataQuest(DataQuest.DECLINE, npc, idQ).send();
     }
 
     public void accept() {
-        new DataQuest(5, npc, idQ).send();
+        new DataQuest(DataQuest.ACCEPT, npc, idQ).send();
     }
 
     public void giveReward() {
-        new DataQuest(6, npc, idQ).send();
+        new DataQuest(DataQuest.GIVEREWARD, npc, idQ).send();
     }
 
     /**
@@ -99,29 +100,29 @@ public class Quest implements IMechaContainer{
      */
     public static void selectByIndexMod(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(1, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECTMOD, listnpc.get(id), listid.get(id)).send();
         }
     }
     public static void selectByIndexPlayer(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(2, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECTPLAYER, listnpc.get(id), listid.get(id)).send();
         }
     }
     public static void selectByIndexEnd(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(3, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECTEND, listnpc.get(id), listid.get(id)).send();
         }
     }
 
     public static void selectByIndex(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(0, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECT, listnpc.get(id), listid.get(id)).send();
         }
     }
     
     public static void selectByIndexEvent(int id) {
         if (!Quest.listid.isEmpty() && id < Quest.listid.size()) {
-            new DataQuest(7, listnpc.get(id), listid.get(id)).send();
+            new DataQuest(DataQuest.SELECTEVENT, listnpc.get(id), listid.get(id)).send();
         }
     }
     
@@ -167,6 +168,6 @@ public class Quest implements IMechaContainer{
     @Override
     public int getTypeContainer() {
         // Container type 0 identifies a quest among IMechaContainer implementations.
-        return 0;
+        return MechaContainer.QUEST;
     }
 }

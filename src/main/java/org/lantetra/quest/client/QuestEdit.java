@@ -77,10 +77,8 @@ public class QuestEdit {
         StringBuilder sb = new StringBuilder();
         sb.append("0");
         sb.append(";").append(icons.size());
-        int i = 0;
         for (String name : icons) {
             sb.append(";").append(name);
-            i++;
         }
         return sb.toString();
     }
@@ -101,7 +99,7 @@ public class QuestEdit {
     }
 
     public String[] getFulltxt() {
-        return (String[]) fullTxt.split("<page>");
+        return fullTxt.split("<page>");
     }
 
     /**
@@ -184,19 +182,19 @@ public class QuestEdit {
     }
 
     public static void open(int id, int idQuest) {
-        new DataQuestEdit(0, id, idQuest).send();
+        new DataQuestEdit(DataQuestEdit.OPEN, id, idQuest).send();
     }
 
     public void create() {
-        new DataQuestEdit(1, this).send();
+        new DataQuestEdit(DataQuestEdit.CREATE, this).send();
     }
 
     public void save() {
-        new DataQuestEdit(2, this).send();
+        new DataQuestEdit(DataQuestEdit.SAVE, this).send();
     }
 
     public void delete() {
-        new DataQuestEdit(3, npc, id).send();
+        new DataQuestEdit(DataQuestEdit.DELETE, npc, id).send();
     }
     
     /**
@@ -236,7 +234,6 @@ public class QuestEdit {
     }
 
     public void loadParams(String params) {
-        String[] str = params.split(DELIMITER);
-        loadParams(str);
+        loadParams(params.split(DELIMITER));
     }
 }
