@@ -34,7 +34,7 @@ public class ActionPopEntity extends Mechanism
 	 * Pop type ids. They are written into the params string and stored in idPopEntities. They also
 	 * serve as CmdPopEntity action ids, so they must not collide with the trait ids below.
 	 */
-	public static final int ENTITY_2 = 0;
+	public static final int ENTITY = 0;
 	public static final int EXPLOSION = 1;
 	public static final int MOBSPAWNER = 2;
 	
@@ -60,7 +60,7 @@ public class ActionPopEntity extends Mechanism
 	public static final int TAMEABLE = 6;
 	public static final int ZOMBIE = 7;
 	public static final int EXPLOSIVE = 8;
-	public static final int FIREBALL_2 = 9;
+	public static final int FIREBALL = 9;
 	public static final int LIVINGENTITY = 10;
 	public static final int CREATURE = 11;
 	public static final int COLOR = 12;
@@ -88,7 +88,7 @@ public class ActionPopEntity extends Mechanism
 	public static List<String> namePopEntities = new ArrayList<>(); 
 	
 	static{
-		idPopEntities.add(ENTITY_2);
+		idPopEntities.add(ENTITY);
 		idPopEntities.add(MOBSPAWNER);
 		
 		namePopEntities.add("Entity");
@@ -200,12 +200,12 @@ public class ActionPopEntity extends Mechanism
 	}
 	
 	/**
-	 * Builds a pop entity with default values. Any id other than ENTITY_2, MOBSPAWNER or EXPLOSION
+	 * Builds a pop entity with default values. Any id other than ENTITY, MOBSPAWNER or EXPLOSION
 	 * yields null.
 	 */
 	public AbsPopEntity newPopEntity(int type)
 	{
-		if(type == ENTITY_2)
+		if(type == ENTITY)
 			return new ENTITY();
 		else if(type == MOBSPAWNER)
 			return new MOBSPAWNER();
@@ -269,7 +269,7 @@ public class ActionPopEntity extends Mechanism
 			classTraits.add(LIVINGENTITY.class);
 		else if(id == DAMAGEABLE)
 			classTraits.add(DAMAGEABLE.class);
-		else if(id == FIREBALL_2)
+		else if(id == FIREBALL)
 			classTraits.add(FIREBALL.class);
 		else if(id == AGEABLE)
 			classTraits.add(AGEABLE.class);
@@ -563,7 +563,7 @@ public class ActionPopEntity extends Mechanism
 		}
 		
 		public int getId() {
-			return ENTITY_2;
+			return ENTITY;
 		}
 
 		/**
@@ -1005,7 +1005,7 @@ public class ActionPopEntity extends Mechanism
 
 			@Override
 			public int getId() {
-				return ENTITY_2;
+				return ENTITY;
 			}
 			
 			public AbsMiniCommandAction clone() {
@@ -1140,7 +1140,7 @@ public class ActionPopEntity extends Mechanism
 			}
 			
 			public void initSend() {
-				if(popEntity.getId() == ENTITY_2)
+				if(popEntity.getId() == ENTITY)
 					nameEntity = ((ENTITY)popEntity).nameEntityType;
 			}
 
@@ -1154,7 +1154,7 @@ public class ActionPopEntity extends Mechanism
 
 			public void receive() {
 				// Only the first trait with this id is updated, and its tabs are reloaded.
-				if(popEntity.getId() == ENTITY_2 && !param.isEmpty()){
+				if(popEntity.getId() == ENTITY && !param.isEmpty()){
 					for(AbsTrait t : ((ENTITY)popEntity).traits)
 					{
 						if(t.getId() == getId()){
@@ -2254,7 +2254,7 @@ public class ActionPopEntity extends Mechanism
 		private MechaDirectionRelative directR = new MechaDirectionRelative();
 		
 		public int getId() {
-			return FIREBALL_2;
+			return FIREBALL;
 		}
 		public String getParams() {
 			// Block: "3;<directR params>". loadParams returns the index where directR's block
