@@ -28,9 +28,9 @@ public class ActionSkill extends AbsMechaList {
 	// Xp
 	// Level
 	// Activate
-	private static final int XP_2 = 1;
-	private static final int LEVEL_2 = 2;
-	private static final int ACTIVATE_2 = 3;
+	private static final int XP = 1;
+	private static final int LEVEL = 2;
+	private static final int ACTIVATE = 3;
 	// actions
 	private static final int INIT = 0;
 	private static final int ADD = 1;
@@ -236,7 +236,7 @@ public class ActionSkill extends AbsMechaList {
 		private IntegerData xp = new IntegerData();
 		@Override
 		public int getId() {
-			return XP_2;
+			return XP;
 		}
 		@Override
 		public String getParams() {
@@ -304,7 +304,7 @@ public class ActionSkill extends AbsMechaList {
 		private IntegerData level = new IntegerData();
 		@Override
 		public int getId() {
-			return LEVEL_2;
+			return LEVEL;
 		}
 		@Override
 		public String getParams() {
@@ -370,7 +370,7 @@ public class ActionSkill extends AbsMechaList {
 		private int action;
 		@Override
 		public int getId() {
-			return ACTIVATE_2;
+			return ACTIVATE;
 		}
 		@Override
 		public String getParams() {
