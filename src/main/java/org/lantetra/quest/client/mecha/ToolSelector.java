@@ -21,13 +21,13 @@ import org.lantetra.manager.client.apigui.tech.MITabTech;
 public class ToolSelector extends AbsMechaList {
 
 	// selection type.
-	private static final int BLOCK_2=1;
+	private static final int BLOCK=1;
 	/**
 	 * Keys passed to addParam and returned by each option's getId(); load() matches select.getId()
 	 * against them to pick the radio button.
 	 */
-	private static final int TARGET_2=2;
-	private static final int PLAYERS_2=3;
+	private static final int TARGET=2;
+	private static final int PLAYERS=3;
 	
 	// definition: 1 by block, 2 target entity, 3 players
 	// orientation.
@@ -42,10 +42,10 @@ public class ToolSelector extends AbsMechaList {
 	 */
 	public ToolSelector(){
 		// default parameters
-		addParamDefault(BLOCK_2, BLOCK.class);
+		addParamDefault(BLOCK, BLOCK.class);
 		// parameters
-		addParam(TARGET_2, TARGET.class);
-		addParam(PLAYERS_2, PLAYERS.class);
+		addParam(TARGET, TARGET.class);
+		addParam(PLAYERS, PLAYERS.class);
 
 	}
 
@@ -128,10 +128,10 @@ public class ToolSelector extends AbsMechaList {
 			}
 			tMessage.setText(message);
 
-			if       (select.getId()==BLOCK_2){
+			if       (select.getId()==BLOCK){
 				group.setSelected(0);
 
-			}else if (select.getId()==TARGET_2){
+			}else if (select.getId()==TARGET){
 				// TARGET covers two buttons, and its isLaunched flag decides between index 2 and
 				// index 1.
 				if(((TARGET)select).isLaunched)
@@ -139,7 +139,7 @@ public class ToolSelector extends AbsMechaList {
 				else
 					group.setSelected(1);
 
-			}else if (select.getId()==PLAYERS_2){
+			}else if (select.getId()==PLAYERS){
 				group.setSelected(3);
 			}
 			
@@ -161,16 +161,16 @@ public class ToolSelector extends AbsMechaList {
 			if(group.actionPerformed(button)){
 				gui.clearTabs();
 				if(group.getSelected()==0){
-					select=getParam(BLOCK_2);
+					select=getParam(BLOCK);
 				}else if (group.getSelected()==1){
 					// Both target buttons share the TARGET param and differ only in isLaunched.
-					select=getParam(TARGET_2);
+					select=getParam(TARGET);
 					((TARGET)select).setIsLaunched(false);
 				}else if (group.getSelected()==2){
-					select=getParam(TARGET_2);
+					select=getParam(TARGET);
 					((TARGET)select).setIsLaunched(true);
 				}else if (group.getSelected()==3){
-					select=getParam(PLAYERS_2);
+					select=getParam(PLAYERS);
 				}
 				gui.addTabs();
 				return true;
@@ -185,7 +185,7 @@ public class ToolSelector extends AbsMechaList {
 
 		@Override
 		public int getId(){
-			return BLOCK_2;
+			return BLOCK;
 		}
 		@Override
 		public String getParams(){
@@ -255,7 +255,7 @@ public class ToolSelector extends AbsMechaList {
 
 		@Override
 		public int getId(){
-			return TARGET_2;
+			return TARGET;
 		}
 		@Override
 		public String getParams(){
@@ -389,7 +389,7 @@ public class ToolSelector extends AbsMechaList {
 		
 		@Override
 		public int getId(){
-			return PLAYERS_2;
+			return PLAYERS;
 		}
 		@Override
 		public String getParams(){
