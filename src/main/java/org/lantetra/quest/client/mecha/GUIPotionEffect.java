@@ -31,10 +31,10 @@ class GUIPotionEffect extends GUIMechaTabList {
 	private MechaRandom mRand;
 	private MechaRandom.GUIRandom guiRandom;
 	
-	public GUIPotionEffect(MIScreen screen, String title, List<String> namePotionEffects2, List<MechaPotionEffect> effects, MechaRandom mRand) {
+	public GUIPotionEffect(MIScreen screen, String title, List<String> namePotionEffects, List<MechaPotionEffect> effects, MechaRandom mRand) {
 		super(screen, title);
 		// Both lists are kept by reference, so add and remove change the caller's lists.
-		this.namePotionEffects = namePotionEffects2;
+		this.namePotionEffects = namePotionEffects;
 		this.effects = effects;
 		this.mRand = mRand;
 		guiRandom = mRand.newGUI(screen);
