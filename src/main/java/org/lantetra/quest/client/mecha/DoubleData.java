@@ -5,8 +5,8 @@ public class DoubleData extends MechaData<Double> {
 	public DoubleData() {
 		super(0D);
 	}
-	public DoubleData(double idx) {
-		super(idx);
+	public DoubleData(double value) {
+		super(value);
 	}
 
 	@Override

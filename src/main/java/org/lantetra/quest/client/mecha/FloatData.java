@@ -5,8 +5,8 @@ public class FloatData extends MechaData<Float> {
 	public FloatData() {
 		super(0F);
 	}
-	public FloatData(float idx) {
-		super(idx);
+	public FloatData(float value) {
+		super(value);
 	}
 
 	@Override

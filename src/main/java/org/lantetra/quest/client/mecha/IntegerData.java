@@ -5,8 +5,8 @@ public class IntegerData extends MechaData<Integer> {
 	public IntegerData() {
 		super(0);
 	}
-	public IntegerData(int idx) {
-		super(idx);
+	public IntegerData(int value) {
+		super(value);
 	}
 
 	@Override
