@@ -34,7 +34,7 @@ public class ActionChest extends Mechanism {
       super(typeDriver, idDriver, category);
    }
    public int getType() {
-      return 14;
+      return ACTCHEST;
    }
    public MIGui loadModGUI(MIScreen parent) {
       return new GUIActChest(parent, this);

@@ -89,7 +89,7 @@ public class ActionCommand extends AbsMechaList {
 	}
 
 	@Override
-	public int getType() {return 8;}
+	public int getType() {return ACTCOMMAND;}
 
 	@Override
 	public MIGui loadModGUI(MIScreen screen) {

@@ -40,7 +40,7 @@ public class ActionEffect extends Mechanism {
 	}
 
 	@Override
-	public int getType() {return 11;}
+	public int getType() {return ACTEFFECT;}
 
 	@Override
 	public MIGui loadModGUI(MIScreen screen) {

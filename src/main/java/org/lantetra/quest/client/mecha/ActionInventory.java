@@ -20,7 +20,7 @@ public class ActionInventory extends Mechanism {
 		super(typeDriver, idDriver, category);
 	}
 	public int getType() {
-		return 6;
+		return ACTINVENTORY;
 	}
 	public MIGui loadModGUI(MIScreen parent) {
 		return new GUIActInventory(parent, this);

@@ -24,7 +24,7 @@ public class ActionInventoryOld extends Mechanism {
 
     @Override
     public int getType() {
-        return 6;
+        return ACTINVENTORY;
     }
 
     @Override

@@ -132,7 +132,7 @@ public class ActionPopEntity extends Mechanism
 	
     @Override
 	public int getType() {
-		return 5;
+		return ACTPOPENTITY;
 	}
     
 	@Override

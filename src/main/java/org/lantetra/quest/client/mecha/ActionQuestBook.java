@@ -16,7 +16,7 @@ public class ActionQuestBook extends Mechanism {
 	public boolean onlyPlayer = false, delete = false, singleCopy=true;
 
 	public int getType() {
-		return 21;
+		return ACTQUESTBOOK;
 	}
 
 	public MIGui loadModGUI(MIScreen screen) {

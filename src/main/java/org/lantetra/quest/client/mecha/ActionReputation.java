@@ -24,7 +24,7 @@ public class ActionReputation extends Mechanism {
 	public boolean initialize = false, add = true, superior = false, inferior = false,clanPlayer=false;
 
 	public int getType() {
-		return 16;
+		return ACTREPUTATION;
 	}
 
 	public MIGui loadModGUI(MIScreen screen) {

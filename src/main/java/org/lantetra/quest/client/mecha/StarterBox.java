@@ -31,7 +31,7 @@ public class StarterBox extends Mechanism {
 
 	@Override
 	public int getType() {
-		return 23;
+		return STAMEKABOX;
 	}
 	
 	@Override

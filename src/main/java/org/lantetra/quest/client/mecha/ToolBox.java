@@ -42,7 +42,7 @@ public class ToolBox extends Mechanism {
 	@Override
 	public int getType()
 	{
-		return 24;
+		return TOOMEKABOX;
 	}
 	
 	@Override

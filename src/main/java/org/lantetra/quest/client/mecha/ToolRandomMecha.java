@@ -32,7 +32,7 @@ public class ToolRandomMecha extends Mechanism{
 	
 	@Override
 	public int getType() {
-		return 20;
+		return TOORANDMECHA;
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class TriggerDay extends Mechanism {
 	
 	@Override
 	public int getType() {
-		return 17;
+		return TRIDAY;
 	}
 
 	@Override

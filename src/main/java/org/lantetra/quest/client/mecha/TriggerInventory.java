@@ -26,7 +26,7 @@ public class TriggerInventory extends Mechanism{
 
 	@Override
 	public int getType() {
-		return 3;
+		return TRIINVENTORY;
 	}
 
 	@Override
