@@ -143,7 +143,7 @@ public abstract class Mechanism
 	public void create() {
 		// The reopen runs on a separate thread after 200 ms, so the caller is not blocked.
 		// openMecha reads currentMc when it runs, not when create was called.
-		new DataQuestMecha(3, this).send();
+		new DataQuestMecha(DataQuestMecha.CREATE, this).send();
 		Thread t = new Thread() {
 			@Override
 			public void run()
@@ -156,17 +156,17 @@ public abstract class Mechanism
 	}
 
 	public void save() {
-		new DataQuestMecha(4, this).send();
+		new DataQuestMecha(DataQuestMecha.SAVE, this).send();
 	}
 
 	public void cloneMecha(boolean links) {
-		DataQuestMecha d = new DataQuestMecha(8, this);
+		DataQuestMecha d = new DataQuestMecha(DataQuestMecha.CLONE, this);
 		d.links = links;
 		d.send();
 	}
 
 	public void delete() {
-		new DataQuestMecha(5, this).send();
+		new DataQuestMecha(DataQuestMecha.DELETE, this).send();
 	}
 
 	public void sendCmdMecha(int idAction) {
@@ -186,7 +186,7 @@ public abstract class Mechanism
 		// An empty list or an index at or past the end sends nothing.
 		if(!idMechas.isEmpty() && index < idMechas.size())
 		{
-			DataQuestMecha d = new DataQuestMecha(2, currentMc);
+			DataQuestMecha d = new DataQuestMecha(DataQuestMecha.SELECT, currentMc);
 			d.idM = idMechas.get(index);
 			d.send();
 		}
@@ -195,17 +195,17 @@ public abstract class Mechanism
 	public static void open(IMechaContainer mc)
 	{
 		currentMc = mc;
-		new DataQuestMecha(0, currentMc).send();
+		new DataQuestMecha(DataQuestMecha.OPEN, currentMc).send();
 	}
 
 	public static void openMecha(int category)
 	{
-		new DataQuestMecha(1, currentMc, category).send();
+		new DataQuestMecha(DataQuestMecha.OPENCAT, currentMc, category).send();
 	}
 
 	public static void linkLauncher(int idLaucnher, int idLaunch, int slot)
 	{
-		DataQuestMecha d = new DataQuestMecha(6, currentMc);
+		DataQuestMecha d = new DataQuestMecha(DataQuestMecha.LINK, currentMc);
 		d.idmecha = idLaucnher;
 		d.idchild = idLaunch;
 		d.slot = slot;
@@ -214,7 +214,7 @@ public abstract class Mechanism
 
 	public static void delLinkLauncher(int idMecha, int idLaunch, int slot)
 	{
-		DataQuestMecha d = new DataQuestMecha(7, currentMc);
+		DataQuestMecha d = new DataQuestMecha(DataQuestMecha.DELLINK, currentMc);
 		d.idmecha = idMecha;
 		d.idchild = idLaunch;
 		d.slot = slot;
@@ -247,7 +247,7 @@ public abstract class Mechanism
 	 */
 	public static void receive(DataQuestMecha data)
 	{
-		if(data.action == 0)
+		if(data.action == DataQuestMecha.OPEN)
 		{
 			// Must run first: it refills slots with exactly 10 entries before they are indexed by
 			// slot number.
@@ -272,7 +272,7 @@ public abstract class Mechanism
 			}
 			MechaGuiManager.drawMechanism();
 		}
-		else if(data.action == 1)
+		else if(data.action == DataQuestMecha.OPENCAT)
 		{
 			currentCategory = data.category;
 			// The packet's lists replace idTypes, idMechas and nameMechas by reference. nameTypes
@@ -286,9 +286,9 @@ public abstract class Mechanism
 			nameMechas = data.nameMechas;
 			MechaGuiManager.drawMecha(data.category);
 		}
-		else if(data.action == 2)
+		else if(data.action == DataQuestMecha.SELECT)
 			MechaGuiManager.drawMecha(data.m);
-		else if(data.action == 9 && data.cmdData != null)
+		else if(data.action == DataQuestMecha.COMMAND && data.cmdData != null)
 		{
 			data.cmdData.receive();
 		}
