@@ -145,7 +145,7 @@ public class ActionPopEntity extends Mechanism
 	 */
 	@Override
 	public void addNewMechaGui() {
-		popEntity = newPopEntity(0);
+		popEntity = newPopEntity(ENTITY);
 	}
 
 	@Override

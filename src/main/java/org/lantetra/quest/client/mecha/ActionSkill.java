@@ -54,10 +54,10 @@ public class ActionSkill extends AbsMechaList {
 	 */
 	public ActionSkill() {
 		// Parameters 
-		addParamDefault(1, XP.class);
-		addParam(2, LEVEL.class);
-		addParam(3, ACTIVATE.class);
-		addListParam(new Integer[] {1, 2, 3}, new String[] {"Xp", "Level", "Activate"});
+		addParamDefault(XP, XP.class);
+		addParam(LEVEL, LEVEL.class);
+		addParam(ACTIVATE, ACTIVATE.class);
+		addListParam(new Integer[] {XP, LEVEL, ACTIVATE}, new String[] {"Xp", "Level", "Activate"});
 	}
 	
 	@Override
