@@ -233,7 +233,7 @@ public class ActionPopEntity extends Mechanism
 				
 				for(Class<? extends AbsTrait> c : te.classTraitsEntity)
 				{
-					AbsTrait t = (AbsTrait) c.getDeclaredConstructor(ActionPopEntity.class).newInstance(this);
+					AbsTrait t = c.getDeclaredConstructor(ActionPopEntity.class).newInstance(this);
 					traits.add(t);
 				}
 				

@@ -397,7 +397,7 @@ public class TriggerDamage extends Mechanism
 		 */
 		public void toRight(int index) {
 			DamageModifierTri dmt = new DamageModifierTri();
-			dmt.damageMod = (String) this.doublePage.getLeft().get(index);
+			dmt.damageMod = this.doublePage.getLeft().get(index);
 			GUIModifier guimod = new GUIModifier(this.screen,dmt);
 			guimod.load();
 			this.guiModifier.add(guimod);
@@ -423,7 +423,7 @@ public class TriggerDamage extends Mechanism
 				this.removeWidgets(new MIWidget[] { this.currentMod });
 				this.currentMod = null;
 			}
-			if (index >= 0 && !this.guiModifier.isEmpty()) this.currentMod = (GUIModifier) this.guiModifier.get(index);
+			if (index >= 0 && !this.guiModifier.isEmpty()) this.currentMod = this.guiModifier.get(index);
 			if (this.currentMod != null) this.addWidgets(new MIWidget[] { this.currentMod });
 		}
 
