@@ -143,19 +143,15 @@ public class TriggerDamage extends Mechanism
 		public void load(){
 			this.tabpane.addTab(new GUITab1(this.screen, "1"));
 
-			MITabPaneButton pane = this.tabpane;
-			TriggerDamage damage = TriggerDamage.this;
 			GUITabCause cause = new GUITabCause(this.screen, "cause");
 			// tabCause and tabModifier must be assigned before tabpane.load(). Otherwise the
 			// CAUSE, MODIFIER and PROJECTILE replies, whose receive() dereferences these fields,
 			// would hit null.
-			damage.tabCause = cause;
-			pane.addTab(cause);
-			MITabPaneButton modPane = this.tabpane;
-			TriggerDamage modDamage = TriggerDamage.this;
+			TriggerDamage.this.tabCause = cause;
+			this.tabpane.addTab(cause);
 			GUITabModifier modifier = new GUITabModifier(screen, "mod");
-			modDamage.tabModifier = modifier;
-			modPane.addTab(modifier);
+			TriggerDamage.this.tabModifier = modifier;
+			this.tabpane.addTab(modifier);
 
 			this.tabpane.load();
 		}
