@@ -228,11 +228,11 @@ public class ActionSkill extends AbsMechaList {
 	
 	class XP extends AbsList {
 		// xp
-		private int action;
 		/**
 		 * The action is the group selection. Buttons are added in the order Init, Add, =, <, > (0
 		 * to 4), matching INIT through SUPERIOR.
 		 */
+		private int action;
 		private IntegerData xp = new IntegerData();
 		@Override
 		public int getId() {

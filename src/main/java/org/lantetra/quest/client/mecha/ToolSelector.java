@@ -21,11 +21,11 @@ import org.lantetra.manager.client.apigui.tech.MITabTech;
 public class ToolSelector extends AbsMechaList {
 
 	// selection type.
-	private static final int BLOCK=1;
 	/**
 	 * Keys passed to addParam and returned by each option's getId(); load() matches select.getId()
 	 * against them to pick the radio button.
 	 */
+	private static final int BLOCK=1;
 	private static final int TARGET=2;
 	private static final int PLAYERS=3;
 	
