@@ -28,9 +28,9 @@ public class ActionSkill extends AbsMechaList {
 	// Xp
 	// Level
 	// Activate
-	private static final int XP_2 = 1;
-	private static final int LEVEL_2 = 2;
-	private static final int ACTIVATE_2 = 3;
+	private static final int XP = 1;
+	private static final int LEVEL = 2;
+	private static final int ACTIVATE = 3;
 	// actions
 	private static final int INIT = 0;
 	private static final int ADD = 1;
@@ -54,10 +54,10 @@ public class ActionSkill extends AbsMechaList {
 	 */
 	public ActionSkill() {
 		// Parameters 
-		addParamDefault(1, XP.class);
-		addParam(2, LEVEL.class);
-		addParam(3, ACTIVATE.class);
-		addListParam(new Integer[] {1, 2, 3}, new String[] {"Xp", "Level", "Activate"});
+		addParamDefault(XP, XP.class);
+		addParam(LEVEL, LEVEL.class);
+		addParam(ACTIVATE, ACTIVATE.class);
+		addListParam(new Integer[] {XP, LEVEL, ACTIVATE}, new String[] {"Xp", "Level", "Activate"});
 	}
 	
 	@Override
@@ -228,15 +228,15 @@ public class ActionSkill extends AbsMechaList {
 	
 	class XP extends AbsList {
 		// xp
-		private int action;
 		/**
 		 * The action is the group selection. Buttons are added in the order Init, Add, =, <, > (0
 		 * to 4), matching INIT through SUPERIOR.
 		 */
+		private int action;
 		private IntegerData xp = new IntegerData();
 		@Override
 		public int getId() {
-			return XP_2;
+			return XP;
 		}
 		@Override
 		public String getParams() {
@@ -304,7 +304,7 @@ public class ActionSkill extends AbsMechaList {
 		private IntegerData level = new IntegerData();
 		@Override
 		public int getId() {
-			return LEVEL_2;
+			return LEVEL;
 		}
 		@Override
 		public String getParams() {
@@ -370,7 +370,7 @@ public class ActionSkill extends AbsMechaList {
 		private int action;
 		@Override
 		public int getId() {
-			return ACTIVATE_2;
+			return ACTIVATE;
 		}
 		@Override
 		public String getParams() {

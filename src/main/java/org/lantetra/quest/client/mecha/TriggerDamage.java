@@ -143,19 +143,15 @@ public class TriggerDamage extends Mechanism
 		public void load(){
 			this.tabpane.addTab(new GUITab1(this.screen, "1"));
 
-			MITabPaneButton pane = this.tabpane;
-			TriggerDamage damage = TriggerDamage.this;
 			GUITabCause cause = new GUITabCause(this.screen, "cause");
 			// tabCause and tabModifier must be assigned before tabpane.load(). Otherwise the
 			// CAUSE, MODIFIER and PROJECTILE replies, whose receive() dereferences these fields,
 			// would hit null.
-			damage.tabCause = cause;
-			pane.addTab(cause);
-			MITabPaneButton modPane = this.tabpane;
-			TriggerDamage modDamage = TriggerDamage.this;
+			TriggerDamage.this.tabCause = cause;
+			this.tabpane.addTab(cause);
 			GUITabModifier modifier = new GUITabModifier(screen, "mod");
-			modDamage.tabModifier = modifier;
-			modPane.addTab(modifier);
+			TriggerDamage.this.tabModifier = modifier;
+			this.tabpane.addTab(modifier);
 
 			this.tabpane.load();
 		}
@@ -397,7 +393,7 @@ public class TriggerDamage extends Mechanism
 		 */
 		public void toRight(int index) {
 			DamageModifierTri dmt = new DamageModifierTri();
-			dmt.damageMod = (String) this.doublePage.getLeft().get(index);
+			dmt.damageMod = this.doublePage.getLeft().get(index);
 			GUIModifier guimod = new GUIModifier(this.screen,dmt);
 			guimod.load();
 			this.guiModifier.add(guimod);
@@ -423,7 +419,7 @@ public class TriggerDamage extends Mechanism
 				this.removeWidgets(new MIWidget[] { this.currentMod });
 				this.currentMod = null;
 			}
-			if (index >= 0 && !this.guiModifier.isEmpty()) this.currentMod = (GUIModifier) this.guiModifier.get(index);
+			if (index >= 0 && !this.guiModifier.isEmpty()) this.currentMod = this.guiModifier.get(index);
 			if (this.currentMod != null) this.addWidgets(new MIWidget[] { this.currentMod });
 		}
 
