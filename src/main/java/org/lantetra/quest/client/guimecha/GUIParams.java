@@ -59,8 +59,7 @@ public class GUIParams extends GUIMechaTabList {
 		if(index < 0 || index >= mcon.getConParams().size())
 			return;
 		
-		// The param list must hold only MechaContainerParam; anything else fails this cast.
-		MechaContainerParam mcp = (MechaContainerParam) mcon.getConParams().get(index);
+		MechaContainerParam mcp = mcon.getConParams().get(index);
 		mcp.name = tName.getText();
 		mcp.descriptive = tDesc.getText();
 		mcp.paramdefault = tDefault.getText();
@@ -87,7 +86,7 @@ public class GUIParams extends GUIMechaTabList {
 		if(index < 0 || index >= mcon.getConParams().size())
 			return;
 		
-		MechaContainerParam mcp = (MechaContainerParam) mcon.getConParams().get(index);
+		MechaContainerParam mcp = mcon.getConParams().get(index);
 		tName.setText(mcp.name);
 		tDesc.setText(mcp.descriptive);
 		tDesc.setCursorPositionZero();
