@@ -205,7 +205,7 @@ public abstract class GUIMechaTabList extends MITabTech
 	{
 		// Backdrop to the right of the list, which ends at x 90: 210 wide from 95 to 305 and 125
 		// tall from -5 to 120. Drawn before the widgets so they stay on top.
-		screen.drawGradientRect(x+coX+95,y+coY-5,x+coX+305,y+coY+120,-1072689136,-804253680);
+		screen.drawGradientRect(x+coX+95,y+coY-5,x+coX+305,y+coY+120,0xc0101010,0xd0101010);
 		super.drawGui(coX, coY, dx, dy);
 	}
 }
