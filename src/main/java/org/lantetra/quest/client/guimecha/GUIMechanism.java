@@ -430,8 +430,7 @@ public class GUIMechanism extends MIGui {
 		
 		if(name.length() > 6)
 		{
-			String sub = name.substring(0, 6);
-			return sub;
+			return name.substring(0, 6);
 		}
 		return name;
 	}

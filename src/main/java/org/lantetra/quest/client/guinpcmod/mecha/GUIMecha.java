@@ -138,8 +138,7 @@ public class GUIMecha extends MIGui
 				mecha.addNewMechaGui();
 				this.currentMecha(mecha);
 				
-				MIGui modgui = mecha.loadModGUI(screen);
-				this.displayMecha(modgui);
+				this.displayMecha(mecha.loadModGUI(screen));
 				this.bClone.setEnabledW(false);
 				this.bDel.setEnabledW(false);
 				this.bSave.setEnabledW(true);
