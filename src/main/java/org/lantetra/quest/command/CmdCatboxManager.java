@@ -63,7 +63,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 0;
+			return OPENCAT;
 		}
 
 		@Override
@@ -118,7 +118,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 1;
+			return SELECTCAT;
 		}
 
 		@Override
@@ -173,7 +173,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 2;
+			return CREATECAT;
 		}
 
 		@Override
@@ -228,7 +228,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 3;
+			return SAVECAT;
 		}
 
 		@Override
@@ -286,7 +286,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 4;
+			return DELETECAT;
 		}
 
 		@Override
