@@ -22,7 +22,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 	 */
 	public CmdCatboxManager()
 	{
-		super(null, 3, "");
+		super(null, CmdQuestManager.CATBOX, "");
 	}
 
 	@Override

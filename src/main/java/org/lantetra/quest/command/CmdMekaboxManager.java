@@ -35,7 +35,7 @@ public class CmdMekaboxManager extends AbsMiniCommand
 	 */
 	public CmdMekaboxManager()
 	{
-		super(null, 2, "");
+		super(null, CmdQuestManager.MEKABOX, "");
 		mboxManager = this;
 	}
 
