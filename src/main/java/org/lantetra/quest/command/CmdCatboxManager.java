@@ -204,9 +204,9 @@ public class CmdCatboxManager extends AbsMiniCommand
 		{
 			if (!p.hasPermission("miniquest.questedit"))
 				return;
-			CatBox mbox = CatBox.newCatbox(idType, name);
-			if (mbox != null)
-				mbox.create();
+			CatBox cat = CatBox.newCatbox(idType, name);
+			if (cat != null)
+				cat.create();
 			CmdCatboxManager.this.send(p, new OPENCAT().init(idType));
 		}
 	}
