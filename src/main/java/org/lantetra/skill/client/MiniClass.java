@@ -15,9 +15,9 @@ public class MiniClass extends SkillManager{
 
 		public GUIClassTab1(MIScreen screen, String name) {
 			super(screen, name);
-			this.lLimit = new MILabel(screen, 0, (int) (scrHeight * 5), 0, scrHeight - (lblWeight + 8), "label.class.skilllimit");
+			this.lLimit = new MILabel(screen, 0, scrHeight * 5, 0, scrHeight - (lblWeight + 8), "label.class.skilllimit");
 			this.addWidgets(this.lLimit);
-			this.tLimit = new MITextField(screen, lblWeight + 8, (int) (scrHeight * 5), scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
+			this.tLimit = new MITextField(screen, lblWeight + 8, scrHeight * 5, scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
 			this.addWidgets(this.tLimit);
 		}
 

@@ -27,9 +27,9 @@ public class MiniSkill extends SkillManager implements CmdGuiChild.ICmdGuiElemen
 		
 		public GUISkillTab1(MIScreen screen, String title) {
 			super(screen, title);
-			this.lLevelAct = new MILabel(screen, 0, (int) (scrHeight * 5), 0, scrHeight - (lblWeight + 8), "label.skill.leveltoactivate");
+			this.lLevelAct = new MILabel(screen, 0, scrHeight * 5, 0, scrHeight - (lblWeight + 8), "label.skill.leveltoactivate");
 			this.addWidgets(this.lLevelAct);
-			this.tLevelAct= new MITextField(screen, lblWeight + 8, (int) (scrHeight * 5), scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
+			this.tLevelAct= new MITextField(screen, lblWeight + 8, scrHeight * 5, scrWidth / 2 - (lblWeight + 8), scrHeight - (lblWeight + 8));
 			this.addWidgets(this.tLevelAct);
 		}
 
