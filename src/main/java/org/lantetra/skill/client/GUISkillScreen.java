@@ -130,8 +130,8 @@ public class GUISkillScreen extends AbsMiniCommand {
 		public MIButton bExit;
 		protected int indexSelected;
 
-		public GUIMenu(MIScreen screen2) {
-			super(screen2);
+		public GUIMenu(MIScreen screen) {
+			super(screen);
 			lTitle = new MILabel(MITranslate.translate("label.skill.classes"), 10, 10);
 			pageClasses = new MIPageList(8, 5, 25, 100, 20);
 			bExit = new MIButton("X", 407, 0, 20, 20);
@@ -385,8 +385,8 @@ public class GUISkillScreen extends AbsMiniCommand {
 		/**
 		 * indexSelected is the skill shown in the list, -1 while the class is shown.
 		 */
-		public GUISkill(MIScreen screen2) {
-			super(screen2);
+		public GUISkill(MIScreen screen) {
+			super(screen);
 			indexSelected = -1;
 			bClassInfo = new MIButton(MITranslate.translate("label.skill.classinfo"), 120, 0, 100, 20);
 			bSkillTree = new MIButton(MITranslate.translate("label.skill.skilltree"), 221, 0, 100, 20);
@@ -447,8 +447,8 @@ public class GUISkillScreen extends AbsMiniCommand {
 		private MIIcon icon;
 		private MITextField tDesc;
 
-		public Descriptive(MIScreen screen2) {
-			super(screen2);
+		public Descriptive(MIScreen screen) {
+			super(screen);
 		}
 		
 		/**
