@@ -22,7 +22,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 	 */
 	public CmdCatboxManager()
 	{
-		super(null, 3, "");
+		super(null, CmdQuestManager.CATBOX, "");
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 0;
+			return OPENCAT;
 		}
 
 		@Override
@@ -118,7 +118,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 1;
+			return SELECTCAT;
 		}
 
 		@Override
@@ -173,7 +173,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 2;
+			return CREATECAT;
 		}
 
 		@Override
@@ -204,9 +204,9 @@ public class CmdCatboxManager extends AbsMiniCommand
 		{
 			if (!p.hasPermission("miniquest.questedit"))
 				return;
-			CatBox mbox = CatBox.newCatbox(idType, name);
-			if (mbox != null)
-				mbox.create();
+			CatBox cat = CatBox.newCatbox(idType, name);
+			if (cat != null)
+				cat.create();
 			CmdCatboxManager.this.send(p, new OPENCAT().init(idType));
 		}
 	}
@@ -228,7 +228,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 3;
+			return SAVECAT;
 		}
 
 		@Override
@@ -286,7 +286,7 @@ public class CmdCatboxManager extends AbsMiniCommand
 		@Override
 		public int getId()
 		{
-			return 4;
+			return DELETECAT;
 		}
 
 		@Override
