@@ -3,8 +3,6 @@ package unnamed;
 
 public class Gui
 {
-	protected float zLevel;
-
 	public static void drawRect(int left, int top, int right, int bottom, int color) {}
 
 	protected void drawGradientRect(int left, int top, int right, int bottom, int startColor, int endColor) {}

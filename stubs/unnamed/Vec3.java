@@ -3,7 +3,4 @@ package unnamed;
 
 public class Vec3
 {
-	public double xCoord;
-	public double yCoord;
-	public double zCoord;
 }
