@@ -68,8 +68,7 @@ public class GameServer
 				return;
 			}
 			int type = buffer.readInt();
-			Sent packet = new Sent(type, buffer.readBytes(buffer.readableBytes()));
-			sent.add(packet);
+			sent.add(new Sent(type, buffer.readBytes(buffer.readableBytes())));
 			if(type == LOGIN)
 			{
 				PacketBuffer reply = new PacketBuffer();
