@@ -43,7 +43,7 @@ class StartTest
 	void loginSendsTheRequestAndReadsTheServersTable()
 	{
 		GameServer server = new GameServer();
-		server.register(DataLogin.class.getName(), 1);
+		server.register(DataLogin.class.getName(), GameServer.LOGIN);
 		server.register("org.lantetra.no.Such", 5);
 		server.register(DataAlert.class.getName(), 7);
 		Minecraft mc = GameRun.game();
