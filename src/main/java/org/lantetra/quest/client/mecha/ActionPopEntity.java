@@ -420,7 +420,7 @@ public class ActionPopEntity extends Mechanism
 
 			@Override
 			public void load() {
-				tPower.setText(new StringBuilder().append(power).toString());
+				tPower.setText("" + power);
 				bFire.check(fire);
 				bBreakBlocks.check(breakBlocks);
 			}
@@ -526,7 +526,7 @@ public class ActionPopEntity extends Mechanism
 			public boolean actionPerformed(MIButton button) {
 				if(pageEntity.actionPerformed(button))
 				{
-					tNameEntity.setText(new StringBuilder().append(nameEntityTypes.get(pageEntity.getSelect())).toString());
+					tNameEntity.setText("" + nameEntityTypes.get(pageEntity.getSelect()));
 					return true;
 				}
 				else
